@@ -267,13 +267,13 @@ public class GameTools
 			float a=(float)((color>>24)&0xff)/rata;
 			if(isFill)
 			{
-				LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+				LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 				LibGdxGame.shapeRenderer.setColor(r, g, b, a);
 				LibGdxGame.shapeRenderer.circle(x, y,radius);
 			}
 			else
 			{
-				LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+				LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 				LibGdxGame.shapeRenderer.setColor(r, g, b, a);
 				LibGdxGame.shapeRenderer.circle(x, y,radius);
 				
@@ -308,13 +308,13 @@ public class GameTools
 		float a=(float)((color>>24)&0xff)/rata;
 		if(isFill)
 		{
-			LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+			LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 			LibGdxGame.shapeRenderer.setColor(r, g, b, a);
-			LibGdxGame.shapeRenderer.filledRect(x, y, w, h);
+			LibGdxGame.shapeRenderer.rect(x, y, w, h);
 		}
 		else
 		{
-			LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+			LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 			LibGdxGame.shapeRenderer.setColor(r, g, b, a);
 			LibGdxGame.shapeRenderer.rect(x, y, w, h);
 		}

@@ -1,5 +1,6 @@
 package com.torvoTro.LibGdxGame;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -18,8 +19,8 @@ public class GameActor extends Actor{
 
 
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {	
-		myCanvas.DrawGame(batch);
+	public void draw(Batch batch, float parentAlpha) {	
+		myCanvas.DrawGame((SpriteBatch) batch);
 
 
 

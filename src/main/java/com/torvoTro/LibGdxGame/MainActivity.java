@@ -45,8 +45,7 @@ public class MainActivity extends AndroidApplication {
 		instance = this;
 		bSuccessLoginMi = false;
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		cfg.useGL20 = true;
-		initialize(new LibGdxGame(), true);
+		initialize(new LibGdxGame(), cfg);
 
 
 
