@@ -194,6 +194,15 @@ public class GamePet extends YDGameInterface
     moveRole(this.motion);
   }
 
+  void resetStatus()
+  {
+    if (this.nextStatus != this.curStatus)
+    {
+      this.index = 0;
+      this.curStatus = this.nextStatus;
+    }
+  }
+
   public void moveRole(short[][] motion)
   {
     int n = getStatusNum(this.curStatus, motion);

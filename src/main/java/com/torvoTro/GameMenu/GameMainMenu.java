@@ -103,7 +103,7 @@ public class GameMainMenu extends GameMenuInterface
 	public int iPetEquipChose = -1;
 	public int dailyTask[][] = new int [4][MaxDailyTaskNum];
 	public int dailyTaskFinishLen[][] = new int [2][10];
-	int iPetChose;
+	public int iPetChose;
 	public GamePet pet;
 	public String[][] sRoleHp ;
 	public String[][] sRoleCrt ;

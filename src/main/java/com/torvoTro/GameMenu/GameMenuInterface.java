@@ -25,6 +25,10 @@ public abstract class GameMenuInterface implements YDGameState
 	}
 
 
+	public void init()
+	{
+	}
+
 	public void drawMenubg_2(int x, int y)
 	{
 	}

@@ -135,7 +135,8 @@ public class LogUtil {
      */
     public static String generateUploadingLogFileName(String logFileNameOld) {
         StringBuilder fileName = new StringBuilder();
-        fileName.append(logFileNameOld.replaceAll("[0-9]{8}", formatDate(new Date(), DATE_TIME_PATTERN)));
+        int nameStart = logFileNameOld.lastIndexOf(File.separatorChar) + 1;
+        fileName.append(logFileNameOld.substring(0, nameStart)).append(logFileNameOld.substring(nameStart).replaceAll("[0-9]{8}", formatDate(new Date(), DATE_TIME_PATTERN)));
         fileName.append(UPLOAD_FILE_NAME_SUFFIX);
         return fileName.toString();
     }

@@ -1,0 +1,4 @@
+package com.torvoTro.GameTools;
+
+public class GameMapTile {
+}
