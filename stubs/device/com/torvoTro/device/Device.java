@@ -1,6 +1,6 @@
 /*
  * Device stand-in: the phone the app runs on, under Robolectric. It does what a device's GL thread, touch screen,
- * keys, speaker and SIM card do for the real app: builds YDAppApplication and MainActivity from the manifest, gives
+ * keys, speaker, storage and SIM card do for the real app: builds YDAppApplication and MainActivity from the manifest, gives
  * libGDX a 1280x720 surface and then one frame a call (onDrawFrame), sends touches to the GL view and the back key
  * to the activity, and tells what a player would see and hear (state, gold, jewels, toasts, dialogs, music, sounds,
  * the images a frame drew).
@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 public class Device {
@@ -70,6 +71,7 @@ public class Device {
 	/** Starts MainActivity as the launcher would, then its GL surface (LibGdxGame.create runs here). */
 	public Device start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 262144, 262144, 262144); // 1 GB free
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		graphics = (AndroidGraphics) Gdx.graphics;
