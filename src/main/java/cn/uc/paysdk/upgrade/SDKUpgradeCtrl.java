@@ -95,7 +95,7 @@ public class SDKUpgradeCtrl {
                     SDKLog.d(TAG, "重命名文件夹" + (result ? "成功" : "失败") + " src:" + tempSdkDirPath + "  dest" + sdkDirPath);
                     // 清除SdkPreference数据
                     SdkPreference.clearData();
-                    CommonVars.SDK_VERSION = entryVe;
+                    CommonVars.SDK_VERSION = newEntryVe;
                 }
             } else {
                 SDKLog.d(TAG, "jar文件夹不存在, 不需要做文件夹替换操作");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 
 import cn.uc.paysdk.SDKCore;
+import cn.uc.paysdk.common.CommonVars;
 import cn.uc.paysdk.common.security.SecurityUtil;
 import cn.uc.paysdk.setting.SdkPreference;
 
@@ -65,6 +66,7 @@ public class SDKUpgradeCtrlTest {
 		ctrl.checkDownloaded();
 
 		assertEquals("3.6.0", ctrl.getVersion());
+		assertEquals("3.6.0", CommonVars.SDK_VERSION);
 		assertEquals("new", currentJar());
 		assertEquals("", SdkPreference.getRexProj());
 		assertFalse(new File(activity.getFilesDir(), "ucpaysdk/temp").exists());
