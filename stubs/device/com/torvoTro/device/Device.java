@@ -28,13 +28,21 @@ import com.torvoTro.GameEngine.GameEngine;
 import com.torvoTro.GameEngine.YDGameCanvas;
 import com.torvoTro.GameTools.GameTools;
 import com.torvoTro.LibGdxGame.MainActivity;
+import java.io.File;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.stream.Stream;
 import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +78,7 @@ public class Device {
 
 	/** Starts MainActivity as the launcher would, then its GL surface (LibGdxGame.create runs here). */
 	public Device start() {
+		newProcess();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 262144, 262144, 262144); // 1 GB free
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -173,16 +182,65 @@ public class Device {
 	/** The activity comes back to the foreground. */
 	public Device resume() {
 		controller.resume();
+		Gdx.audio = listen(Gdx.audio); // onResume hands libGDX's audio out again
 		idle();
 		return frames(1);
 	}
 
-	/** The app is closed and started again. */
+	/** The app is closed and started again, in a new process (the game ends its process with System.exit). */
 	public Device restart() {
 		pause();
 		controller.stop().destroy();
 		musics.clear();
 		return start();
+	}
+
+	/** The game's static fields as a new process has them: taken at the first start, put back at each later one. */
+	static Map<Field, Object> firstValues;
+
+	static void newProcess() {
+		try {
+			if (firstValues == null) {
+				firstValues = new LinkedHashMap<>();
+				Path game = Paths.get(Device.class.getClassLoader().getResource("com/torvoTro/GameEngine/YDGameCanvas.class").toURI())
+						.getParent().getParent();
+				Path root = game.getParent().getParent();
+				try (Stream<Path> files = Files.walk(game)) {
+					for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+						String name = root.relativize(f).toString().replace(File.separatorChar, '.');
+						for (Field field : Class.forName(name.substring(0, name.length() - 6)).getDeclaredFields()) {
+							int mod = field.getModifiers();
+							if (Modifier.isStatic(mod) && !field.isSynthetic() && (!Modifier.isFinal(mod) || field.getType().isArray())) {
+								field.setAccessible(true);
+								firstValues.put(field, copy(field.get(null)));
+							}
+						}
+					}
+				}
+				return;
+			}
+			for (Map.Entry<Field, Object> e : firstValues.entrySet()) {
+				Field field = e.getKey();
+				if (Modifier.isFinal(field.getModifiers())) {
+					Object now = field.get(null);
+					for (int i = 0; now != null && i < Array.getLength(now); i++)
+						Array.set(now, i, copy(Array.get(e.getValue(), i)));
+				} else {
+					field.set(null, copy(e.getValue()));
+				}
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static Object copy(Object value) {
+		if (value == null || !value.getClass().isArray())
+			return value;
+		Object c = Array.newInstance(value.getClass().getComponentType(), Array.getLength(value));
+		for (int i = 0; i < Array.getLength(value); i++)
+			Array.set(c, i, copy(Array.get(value, i)));
+		return c;
 	}
 
 	static void idle() {
