@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.torvoTro.GameMenu.GameMainMenu;
 import com.torvoTro.GameMenu.GameSignIn;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.torvoTro.GameTools.GameMath;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The config tables hold every row and column the game indexes (GameMainMenu, GameEngine, GameSignIn, GamePet), as numbers where parsed. */
@@ -17,19 +19,16 @@ public class ConfigTablesTest {
 
 	String file;
 
-	/** As GameMath.readFromAsset: a row per non-blank line, fields split at ',' and trimmed. */
-	String[][] read(String name) throws Exception {
+	/** The assets folder as the game reads it (Gdx.files.internal). */
+	@BeforeClass
+	public static void assets() {
+		Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
+				(p, m, a) -> new FileHandle(new File("src/main/assets", (String) a[0])));
+	}
+
+	String[][] read(String name) {
 		file = name;
-		List<String[]> rows = new ArrayList<String[]>();
-		for (String line : Files.readAllLines(Paths.get("src/main/assets", name), StandardCharsets.UTF_8)) {
-			if (line.trim().length() == 0)
-				continue;
-			String[] row = line.split(",", -1);
-			for (int i = 0; i < row.length; i++)
-				row[i] = row[i].trim();
-			rows.add(row);
-		}
-		return rows.toArray(new String[rows.size()][]);
+		return GameMath.readFromAsset(name, 0);
 	}
 
 	int at(String[][] t, int row, int col) {
