@@ -7,9 +7,18 @@ import com.torvoTro.GameMenu.GameTeach;
 import com.torvoTro.device.Device;
 
 /** The touches a player makes again and again (1280x720 screen): into a level, fighting, waiting. */
-class Player {
+public class Player {
 	static final int LEFT_X = 100, RIGHT_X = 360, ROCKER_Y = 600, FIRE_X = 1165, FIRE_Y = 605;
-	final Device d = new Device().sim("460001234567890").start();
+	public final Device d;
+
+	public Player() {
+		this("460001234567890");
+	}
+
+	/** The app installed fresh on a phone with this SIM, and started. */
+	public Player(String imsi) {
+		d = new Device().sim(imsi).start();
+	}
 
 	static byte state() {
 		return YDGameCanvas.gameStatus;
@@ -20,7 +29,7 @@ class Player {
 	}
 
 	/** Main menu, its touch, the daily sign-in window closed: the level chooser (or the tutorial over it). */
-	Player toChooser() {
+	public Player toChooser() {
 		d.frames(40).tap(640, 360).frames(30).tap(1050, 160).frames(5);
 		return this;
 	}
@@ -38,7 +47,7 @@ class Player {
 	}
 
 	/** The very first play: the tutorial points at level 1, start, the task's start, then at the fire button. */
-	Player firstPlay() {
+	public Player firstPlay() {
 		toChooser();
 		assertEquals(20, state());
 		d.tap(379, 268).frames(5).tap(1150, 660).frames(10);

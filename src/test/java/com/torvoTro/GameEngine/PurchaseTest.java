@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import cn.cmgame.billing.api.GameInterface;
 import cn.egame.terminal.paysdk.EgamePay;
-import com.torvoTro.LibGdxGame.Launch;
 import com.torvoTro.device.Device;
 import com.torvoTro.device.ShadowGLES20Answers;
 import com.unicom.dcLoader.Utils;
@@ -21,22 +20,22 @@ import org.robolectric.shadows.ShadowToast;
 public class PurchaseTest {
 	@Test
 	public void eachCarrierUnpaidGrantsNothingAndSaysSoAPaidAnswerGrantsAndSaves() {
-		Device d = Launch.start("460001234567890");	// China Mobile
+		Device d = new Player().d.frames(40);	// China Mobile
 		buyVip(d);
 		for (String imsi : new String[] { "460031234567890", "460011234567890" }) {	// Telecom, Unicom
-			Launch.restart(d.sim(imsi));
+			d.sim(imsi).restart().frames(40);
 			buyVip(d);
 		}
 		Utils.setNextResult(1);
 		d.tap(640, 660).frames(1);
 		assertTrue(YDGameCanvas.menu.bVipPlayer);
-		Launch.restart(d);
+		d.restart().frames(40);
 		assertTrue(YDGameCanvas.menu.bVipPlayer);
 	}
 
 	@Test
 	public void withoutASimTheAppSaysSoAndSellsNothing() {
-		Device d = Launch.start(null);
+		Device d = new Player(null).d.frames(40);
 		assertEquals("未知异常错误，请检查sim卡是否可用！", ShadowToast.getTextOfLatestToast());
 		GameInterface.setNextResult(1);
 		EgamePay.setNextResult(1);

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import cn.cmgame.billing.api.GameInterface;
 import com.torvoTro.GameEngine.GameEngine;
+import com.torvoTro.GameEngine.Player;
 import com.torvoTro.GameEngine.YDGameCanvas;
-import com.torvoTro.LibGdxGame.Launch;
 import com.torvoTro.device.Device;
 import com.torvoTro.device.ShadowGLES20Answers;
 import org.junit.Test;
@@ -19,8 +19,7 @@ import org.robolectric.annotation.Config;
 public class ShopTest {
 	@Test
 	public void buysUpgradesAndEquipsAWeaponRaisesTheRoleBuysAPetAndAnItemAndSaysWhenGoldIsShort() {
-		Device d = Launch.start("460001234567890");
-		Launch.playFirstLevel(d);
+		Device d = new Player().firstPlay().d;
 		d.framesUntil(31, 2000);	// the role falls; the weapon offer, closed: the lose screen, its shop
 		d.frames(5).tap(1050, 170).frames(5).tap(420, 540).frames(5).tap(1050, 170);	// gift box closed
 		assertEquals(12, YDGameCanvas.gameStatus);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.torvoTro.GameEngine.GameEngine;
+import com.torvoTro.GameEngine.Player;
 import com.torvoTro.GameEngine.YDGameCanvas;
 import com.torvoTro.device.Device;
 import com.torvoTro.device.ShadowGLES20Answers;
@@ -16,21 +17,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGLES20Answers.class)
 public class AppLifecycleTest {
-	static final String SIM = "460001234567890";
-
 	@Test
 	public void goldTutorialStepAndMusicSwitchSurviveRestarts() {
-		Device d = Launch.start(SIM);
+		Device d = new Player().d.frames(40);
 		d.tap(640, 360).tap(640, 645).tap(1050, 160).frames(5);	// sign-in gift, close; the tutorial's map
 		int gold = GameEngine.me.iGold;
 		assertTrue(gold > 500);
 		d.tap(379, 268);	// tutorial: level 1 chosen
-		Launch.restart(d);
+		d.restart().frames(40);
 		assertEquals(gold, GameEngine.me.iGold);
 		d.tap(640, 360).frames(5);	// gift taken, tutorial's first step done: the map itself
 		assertEquals(10, YDGameCanvas.gameStatus);
 		d.tap(394, 60).tap(711, 275);	// options: music off
-		Launch.restart(d);
+		d.restart().frames(40);
 		assertEquals(2, YDGameCanvas.gameStatus);
 		assertEquals("[]", d.music().toString());
 		assertEquals(gold, GameEngine.me.iGold);
@@ -38,12 +37,13 @@ public class AppLifecycleTest {
 
 	@Test
 	public void backKeyAsksToExitOnTheMenuAndReturnsFromALevelWithTheMenuMusic() {
-		Device d = Launch.start(SIM);
+		Player p = new Player();
+		Device d = p.d.frames(40);
 		d.back();
 		assertEquals("你确定要退出游戏吗？", message());
 		d.dialog(Device.NO);
 		assertEquals(2, YDGameCanvas.gameStatus);
-		Launch.playFirstLevel(d);
+		p.firstPlay();
 		d.back();
 		assertEquals("你确定要返回主菜单吗?", message());
 		d.dialog(Device.YES);
@@ -53,8 +53,7 @@ public class AppLifecycleTest {
 
 	@Test
 	public void pausingTheActivityPausesMusicAndTheLevelResumingPlaysItOnThePauseScreen() {
-		Device d = Launch.start(SIM);
-		Launch.playFirstLevel(d);
+		Device d = new Player().firstPlay().d;
 		assertEquals("[music/0.wav]", d.music().toString());
 		d.pause();
 		assertEquals(16, YDGameCanvas.gameStatus);
