@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowGLES20Answers.class)
 public class ShopTest {
 	@Test
-	public void buysUpgradesAndEquipsAWeaponRaisesTheRoleBuysAPetAndAnItemAndSaysWhenGoldIsShort() {
+	public void buysUpgradesAndEquipsAWeaponRaisesTheRoleBuysAPetAndAnItemAndSaysWhenGoldIsShortAllSaved() {
 		Device d = new Player().firstPlay().d;
 		d.framesUntil(31, 2000);	// the role falls; the weapon offer, closed: the lose screen, its shop
 		d.frames(5).tap(1050, 170).frames(5).tap(420, 540).frames(5).tap(1050, 170);	// gift box closed
@@ -53,6 +53,15 @@ public class ShopTest {
 		int jewels = GameEngine.me.iJewel;
 		d.tap(815, 60).tap(240, 520);	// items: one for 10 jewels
 		assertEquals(1, m.iSkillNum[2]);
+		assertEquals(jewels - 10, GameEngine.me.iJewel);
+
+		d.restart().frames(40);	// all of it saved
+		m = YDGameCanvas.menu;
+		assertEquals(2, m.iRoleGuns[0][1]);
+		assertEquals(2, m.roleProperty[0]);
+		assertEquals(1, m.iPetEquip[1][0]);
+		assertEquals(1, m.iSkillNum[2]);
+		assertEquals(gold - 5000, GameEngine.me.iGold);
 		assertEquals(jewels - 10, GameEngine.me.iJewel);
 	}
 }
