@@ -18,10 +18,10 @@ public class GameEnemyData {
 	 */
 	static final int[][] LEVELS = {
 		{ 3, 4, 0 },	// 0 kill 10
-		{ 3, 4, 2 },	// 1 kill 3 elites
+		{ 3, 4, 4 },	// 1 kill 3 elites: one a wave, the last in the last wave (the tutorial's potion lesson)
 		{ 9, 3, 0 },	// 2 run
 		{ 6, 6, 0 },	// 3 kill 30
-		{ 9, 4, 0 },	// 4 survive
+		{ 9, 2, 0 },	// 4 survive: two a wave, few enough to outlive the 45 s with the first guns
 		{ 4, 4, 2 },	// 5 kill 5 elites
 		{ 11, 3, 0 },	// 6 protect
 		{ 4, 5, 0 },	// 7 stone boss
