@@ -38,14 +38,15 @@ public class GameData {
 		motion_jiqiren3 = fighterMotion();
 		motion_jiqiren4 = fighterMotion();
 
-		data_jiangshi1 = anim(20, 40, 160, 80);
-		data_jiangshi2 = anim(20, 40, 160, 80);
-		data_jiangshi3 = anim(20, 45, 170, 80);
-		data_jiangshi4 = anim(20, 45, 170, 80);
-		data_jiangshi5 = anim(20, 40, 160, 80);
+		// zombies stop where their body meets the role's: wide enough for the starting gun's shot (125 px ahead) to meet them
+		data_jiangshi1 = anim(20, 70, 160, 80);
+		data_jiangshi2 = anim(20, 70, 160, 80);
+		data_jiangshi3 = anim(20, 70, 170, 80);
+		data_jiangshi4 = anim(20, 70, 170, 80);
+		data_jiangshi5 = anim(20, 70, 160, 80);
 		data_jiangshi6 = anim(20, 50, 150, 90);
-		data_jiangshi7 = anim(20, 40, 160, 80);
-		data_jiangshi8 = anim(20, 40, 160, 80);
+		data_jiangshi7 = anim(20, 70, 160, 80);
+		data_jiangshi8 = anim(20, 70, 160, 80);
 		data_jiangshi9 = anim(20, 60, 120, 80);
 		data_boss1 = anim(20, 80, 260, 160);
 		data_boss2 = anim(20, 80, 220, 160);
@@ -125,7 +126,7 @@ public class GameData {
 
 	/**
 	 * Player and robot: 8 dying -> 19 dead, 9 stand, 21 walk, 11 hurt and 17 knocked back -> 9;
-	 * per weapon w (0-12) 200+w stand, 213+w walk, 226+w and 239+w firing standing/walking (loop while held).
+	 * per weapon w (0-12) 200+w stand and 213+w walk loop, 226+w and 239+w firing standing/walking -> 200+w/213+w.
 	 */
 	static short[][] fighterMotion() {
 		short[][] m = new short[6 + 52][];
@@ -138,7 +139,7 @@ public class GameData {
 		for (int s = 200; s <= 251; s++) {
 			int w = (s - 200) % 13;
 			boolean hitscan = s >= 226 && w <= 3;
-			m[6 + s - 200] = row(s, s, 2, hitscan ? FIRE : IDLE);
+			m[6 + s - 200] = row(s, s < 226 ? s : s - 26, 2, hitscan ? FIRE : IDLE);
 		}
 		return m;
 	}

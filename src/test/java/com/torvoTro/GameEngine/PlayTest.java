@@ -41,6 +41,25 @@ public class PlayTest {
 	}
 
 	@Test
+	public void afterFiringTheRockerWalksAndTheStartingGunKillsAZombieStoppedOnEitherSide() {
+		Player p = new Player().firstPlay();
+		GameEngine e = engine();
+		p.d.hold(Player.FIRE_X, Player.FIRE_Y, 20);
+		int x = e.role.x;
+		p.d.hold(Player.RIGHT_X, Player.ROCKER_Y, 30);
+		assertTrue(e.role.x > x + 50);
+		EnemyManager z = p.standing(0);
+		int side = Integer.signum(z.iEnemyX - e.role.x);
+		assertTrue(p.shootDown(z, side));
+		z = p.standing(0);
+		if (Integer.signum(z.iEnemyX - e.role.x) == side) { // on the same side: the role walks through it, it turns round
+			p.d.hold(side < 0 ? Player.LEFT_X : Player.RIGHT_X, Player.ROCKER_Y, 40);
+			z = p.standing(-side);
+		}
+		assertTrue(p.shootDown(z, -side));
+	}
+
+	@Test
 	public void pauseStopsThePlayResumeGoesOnQuitLeadsToTheChooser() {
 		Player p = new Player().firstPlay();
 		p.d.frames(20).tap(500, 60);
@@ -78,9 +97,9 @@ public class PlayTest {
 
 		for (int i = 0; i < 60 && e.role.iTempHp * 10 > e.role.iHp * 7; i++) // the enemies come
 			p.d.frames(10);
-		int hp = e.role.iTempHp;
+		int hp = e.role.iTempHp, jewels = e.iJewel; // a dropped jewel may have been picked up
 		p.d.tap(1205, 230); // the HP potion, bought for 10 jewels as none is left
-		assertEquals(20, e.iJewel);
+		assertEquals(jewels - 10, e.iJewel);
 		assertTrue(e.role.iTempHp >= hp + e.role.iHp * 3 / 10 - 20);
 	}
 }

@@ -70,6 +70,22 @@ public class Player {
 		return state() == until;
 	}
 
+	/** Waits until a zombie stands in front of the role (on the side: -1 left, 1 right, 0 either), hitting it. */
+	EnemyManager standing(int side) {
+		for (int i = 0; i < 40; i++, d.frames(10))
+			for (EnemyManager m : engine().enemys)
+				if (m.iEnemyHp > 0 && m.curStatus == 9 && Math.abs(m.iEnemyX - engine().role.x) < 150 && (m.iEnemyX - engine().role.x) * side >= 0)
+					return m;
+		throw new AssertionError("no zombie came to stand in front");
+	}
+
+	/** Turns to the side with the rocker and fires for a while: true if the zombie fell. */
+	boolean shootDown(EnemyManager z, int side) {
+		d.hold(side < 0 ? LEFT_X : RIGHT_X, ROCKER_Y, 3);
+		d.hold(FIRE_X, FIRE_Y, 60);
+		return z.iEnemyHp <= 0;
+	}
+
 	/** Stands still (the enemies come and hit) until the role falls: the revive offer. */
 	void fallDown() {
 		assertTrue(d.framesUntil(32, 3000));
