@@ -161,7 +161,7 @@ public class GameData {
 			row(23, 23, 2, IDLE),
 			row(93, 93, 2, IDLE),
 			row(95, 95, 2, IDLE),
-			row(10, afterAttack, 1, 10, 11, 12, 13),
+			row(10, afterAttack, 6, 10, 11, 12, 13), // 24 frames: the saw zombie (no cool time) attacks again as it ends
 			row(11, afterHit, 2, 4, 5),
 			row(26, 10, 3, 14, 15, 16, 17),
 			row(47, 49, 2, 14, 15, 16, 17),

@@ -55,8 +55,9 @@ public class GameEnemyData {
 		boolean dark = menu.iGameModel == 1;
 		int rank = dark ? menu.gameRankInDark : menu.gameRank;
 		int[] lv = LEVELS[rank];
-		// zombie kinds grow with the level; the dark mode makes every third one elite
-		int kinds = Math.min(9, 2 + rank / 3);
+		// zombie kinds grow with the level; the dark mode makes every third one elite.
+		// Kinds 0-7 only: kind 8 blows up on contact and no gun hits it, the game brings it by addSpecialNpc alone
+		int kinds = Math.min(8, 2 + rank / 3);
 		int elite = lv[2] > 0 ? lv[2] : dark ? 3 : 0;
 		enemyData = new int[lv[0]][lv[1]];
 		for (int w = 0, c = 0; w < lv[0]; w++) {

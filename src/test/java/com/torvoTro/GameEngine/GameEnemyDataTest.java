@@ -37,7 +37,8 @@ public class GameEnemyDataTest {
 				for (int[] wave : waves) {
 					assertTrue(at, wave.length > 0);
 					for (int t : wave) {
-						assertTrue(at + " type " + t, t >= 0 && t <= 8 || t >= 10 && t <= 18 || t >= 20 && t <= 23);
+						// never 8 or 18: that zombie blows up on contact and no gun hits it
+						assertTrue(at + " type " + t, t >= 0 && t <= 7 || t >= 10 && t <= 17 || t >= 20 && t <= 23);
 						// goToWin counts: kills without the car (8) and the stone (23), elites 10-19, bosses 20-23
 						kills += t != 8 && t != 23 ? 1 : 0;
 						elites += t >= 10 && t < 20 ? 1 : 0;

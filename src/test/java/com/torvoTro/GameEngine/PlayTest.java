@@ -60,6 +60,20 @@ public class PlayTest {
 	}
 
 	@Test
+	public void aSawZombieStandingAtTheRoleHitsItAtMostOnceIn20Frames() {
+		Player p = new Player().firstPlay();
+		EnemyManager z = p.standing(0);
+		z.iEnemyType = EnemyManager.Enemy_jiangshi4; // the saw zombie: no cool time between its attacks
+		z.getEnemyData();
+		int hits = 0;
+		for (int i = 0, was = z.curStatus; i < 100; i++, was = z.curStatus) {
+			p.d.frames(1);
+			hits += z.curStatus == 10 && was != 10 ? 1 : 0;
+		}
+		assertTrue(hits + " hits", hits > 0 && hits <= 5);
+	}
+
+	@Test
 	public void pauseStopsThePlayResumeGoesOnQuitLeadsToTheChooser() {
 		Player p = new Player().firstPlay();
 		p.d.frames(20).tap(500, 60);
