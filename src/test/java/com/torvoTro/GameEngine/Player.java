@@ -70,11 +70,11 @@ public class Player {
 		return state() == until;
 	}
 
-	/** Waits until a zombie stands in front of the role (on the side: -1 left, 1 right, 0 either), hitting it. */
+	/** Waits until a zombie stands in front of the role (on the side: -1 left, 1 right, 0 either), waiting (9) or hitting (10). */
 	EnemyManager standing(int side) {
 		for (int i = 0; i < 40; i++, d.frames(10))
 			for (EnemyManager m : engine().enemys)
-				if (m.iEnemyHp > 0 && m.curStatus == 9 && Math.abs(m.iEnemyX - engine().role.x) < 150 && (m.iEnemyX - engine().role.x) * side >= 0)
+				if (m.iEnemyHp > 0 && (m.curStatus == 9 || m.curStatus == 10) && Math.abs(m.iEnemyX - engine().role.x) < 150 && (m.iEnemyX - engine().role.x) * side >= 0)
 					return m;
 		throw new AssertionError("no zombie came to stand in front");
 	}
