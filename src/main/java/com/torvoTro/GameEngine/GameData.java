@@ -48,9 +48,11 @@ public class GameData {
 		data_jiangshi7 = anim(20, 70, 160, 80);
 		data_jiangshi8 = anim(20, 70, 160, 80);
 		data_jiangshi9 = anim(20, 60, 120, 80);
-		data_boss1 = anim(20, 80, 260, 160);
-		data_boss2 = anim(20, 80, 220, 160);
-		data_boss3 = anim(20, 90, 280, 180);
+		// getOutXY puts bosses 20 and 21 60 px and the saw boss 80 px above the zombies' feet: their bodies reach down to
+		// the feet, where the shots fly; the saw boss walks onto the role, wide enough for shots first tested 100 px ahead
+		data_boss1 = lower(anim(20, 80, 260, 160), 60);
+		data_boss2 = lower(anim(20, 80, 220, 160), 60);
+		data_boss3 = lower(anim(20, 160, 280, 180), 80);
 		motion_jiangshi1 = enemyMotion(9, 9);
 		motion_jiangshi2 = enemyMotion(9, 9);
 		motion_jiangshi3 = enemyMotion(9, 9);
@@ -104,6 +106,15 @@ public class GameData {
 	static void setBox(short[] boxes, int f, int halfW, int h, int reach) {
 		short[] b = { (short) -halfW, (short) -h, (short) halfW, 0, 0, (short) (-h * 2 / 3), (short) reach, (short) (-h / 3) };
 		System.arraycopy(b, 0, boxes, f * 8, 8);
+	}
+
+	/** Moves every frame's body box 'dy' down. */
+	static short[][] lower(short[][] d, int dy) {
+		for (int i = 0; i < d[1].length; i += 8) {
+			d[1][i + 1] += dy;
+			d[1][i + 3] += dy;
+		}
+		return d;
 	}
 
 	/** Player/robot table: the firing frames (FIRE) have a body box as wide as the gun reach. */

@@ -105,8 +105,10 @@ public class GameDataTest {
 			GameData.data_boss1, GameData.data_boss2, GameData.data_boss3 };
 		for (short[][] d : bodies) {
 			int[] box = YDGameInterface.hitArea(d[1], 0, false, true);
-			// around the feet: starts left of x, spans a sprite's width and height, bottom at the feet
-			assertTrue(box[0] < 0 && box[2] >= 60 && box[3] >= 100 && box[1] == 0);
+			// around the feet: starts left of x, spans a sprite's width and height, bottom at the feet; not for the bosses,
+			// which getOutXY sets 60-80 px higher: their bodies reach below their feet, down to the zombies'
+			boolean boss = d == GameData.data_boss1 || d == GameData.data_boss2 || d == GameData.data_boss3;
+			assertTrue(box[0] < 0 && box[2] >= 60 && box[3] >= 100 && (boss ? box[1] >= 60 : box[1] == 0));
 		}
 		for (short[][] m : new short[][][] { GameData.motion_role, GameData.motion_jiqiren1 }) {
 			short[][] d = m == GameData.motion_role ? GameData.data_wanjia : GameData.data_jiqiren;

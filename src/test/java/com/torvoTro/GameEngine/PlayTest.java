@@ -74,6 +74,26 @@ public class PlayTest {
 	}
 
 	@Test
+	public void theStartingGunHurtsTheSawBossOnTheRoleAndTheButcherWhereTheGamePutsThem() {
+		Player p = new Player().firstPlay();
+		GameEngine e = engine();
+		for (int type : new int[] { EnemyManager.Enemy_BOSS_DIANJU, EnemyManager.Enemy_BOSS_TUFU }) {
+			EnemyManager z = p.standing(0);
+			z.setEneType(type); // as its constructor does
+			z.getEnemyData();
+			z.getStatus();
+			e.getOutXY(type);
+			z.iEnemyY = e.iOutY;
+			if (type == EnemyManager.Enemy_BOSS_DIANJU) // it has no AI and walks onto the role
+				z.iEnemyX = e.role.x;
+			int hp = z.iEnemyHp;
+			p.shootDown(z, z.iEnemyX < e.role.x ? -1 : 1);
+			assertTrue(type + " keeps " + z.iEnemyHp, z.iEnemyHp < hp);
+			e.enemys.remove(z); // out of the next one's way
+		}
+	}
+
+	@Test
 	public void pauseStopsThePlayResumeGoesOnQuitLeadsToTheChooser() {
 		Player p = new Player().firstPlay();
 		p.d.frames(20).tap(500, 60);
