@@ -10,15 +10,28 @@ import cn.uc.paysdk.SDKCore;
 import cn.uc.paysdk.common.security.SecurityUtil;
 import cn.uc.paysdk.log.utils.LogUtil;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,19 +42,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JVM's own TLS for the log server and the upload
 public class LoggerTest {
-	private HttpServer logServer;
+	private HttpsServer logServer;
+	private ServerSocket proxy;
+	private SSLSocketFactory defaultTls;
 	private final BlockingQueue<String> posts = new LinkedBlockingQueue<String>();
 	private File logDir;
 
 	@Before
-	public void setUp() throws IOException {
-		// a stand-in of the log server; the JVM's HTTP proxy setting points the SDK's log address at it
-		logServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+	public void setUp() throws Exception {
+		// a stand-in of the log server, over TLS with a certificate for the log address that this JVM trusts;
+		// the JVM's HTTPS proxy setting points the SDK's log address at a proxy that tunnels to it
+		File keys = new File(RuntimeEnvironment.getApplication().getCacheDir(), "log-gateway.p12");
+		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "EC",
+				"-dname", "CN=log-gateway.example", "-ext", "SAN=dns:log-gateway.example", "-validity", "2", "-storetype", "PKCS12",
+				"-keystore", keys.getPath(), "-storepass", "secret").inheritIO().start();
+		assertEquals(0, keytool.waitFor());
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(keys)) {
+			store.load(in, "secret".toCharArray());
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
+		keyManagers.init(store, "secret".toCharArray());
+		TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX");
+		trustManagers.init(store);
+		SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+		tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+		defaultTls = HttpsURLConnection.getDefaultSSLSocketFactory();
+		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+		logServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		logServer.setHttpsConfigurator(new HttpsConfigurator(tls));
 		logServer.createContext("/game/psdk/log.htm", exchange -> {
 			byte[] body = exchange.getRequestBody().readAllBytes();
 			posts.add(exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("Host") + " "
@@ -50,8 +86,25 @@ public class LoggerTest {
 			exchange.close();
 		});
 		logServer.start();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(logServer.getAddress().getPort()));
+		proxy = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+		new Thread(() -> {
+			try {
+				while (true) {
+					Socket client = proxy.accept();
+					Socket server = new Socket("127.0.0.1", logServer.getAddress().getPort());
+					InputStream in = client.getInputStream();
+					for (int n = 0, c; n < 4 && (c = in.read()) >= 0;) { // the CONNECT request, up to its blank line
+						n = c == '\r' || c == '\n' ? n + 1 : 0;
+					}
+					client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+					pipe(in, server);
+					pipe(server.getInputStream(), client);
+				}
+			} catch (IOException closed) {
+			}
+		}).start();
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
 
 		Application app = RuntimeEnvironment.getApplication();
 		SDKCore.registerEnvironment(app);
@@ -59,10 +112,22 @@ public class LoggerTest {
 		logDir = new File(app.getFilesDir(), "logs");
 	}
 
+	private static void pipe(InputStream in, Socket to) {
+		new Thread(() -> {
+			try {
+				in.transferTo(to.getOutputStream());
+				to.shutdownOutput();
+			} catch (IOException closed) {
+			}
+		}).start();
+	}
+
 	@After
-	public void tearDown() {
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+	public void tearDown() throws IOException {
+		System.clearProperty("https.proxyHost");
+		System.clearProperty("https.proxyPort");
+		HttpsURLConnection.setDefaultSSLSocketFactory(defaultTls);
+		proxy.close();
 		logServer.stop(0);
 	}
 

@@ -28,7 +28,7 @@ public class NetworkAppender extends FormatterAppender {
 					if (!TextUtils.isEmpty(msg)) {
 						JSONArray jsonArray = new JSONArray();
 						jsonArray.put(0, msg);
-						LogUploadUtil.postLogToRemoteServerByBatch("http://log-gateway.example/game/psdk/log.htm", jsonArray);
+						LogUploadUtil.postLogToRemoteServerByBatch("https://log-gateway.example/game/psdk/log.htm", jsonArray);
 					}
 				} catch (Throwable e) {
 					e.printStackTrace();

@@ -257,7 +257,7 @@ public class LogUtil {
         try {
             fis = new FileInputStream(file);
             JSONArray jsonArrayLog = readLog(fis);
-            String infoServerUrl = "http://log-gateway.example/game/psdk/log.htm";
+            String infoServerUrl = "https://log-gateway.example/game/psdk/log.htm";
             boolean postSuc = LogUploadUtil.postLogToRemoteServerByBatch(infoServerUrl, jsonArrayLog);
 
             // 上传成功后按需删除日志文件
