@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import cn.uc.paysdk.SdkListener;
 import cn.uc.paysdk.common.CommonVars;
+import cn.uc.paysdk.common.security.StreamUtil;
 import cn.uc.paysdk.common.utils.VersionUtil;
 import cn.uc.paysdk.face.Commands;
 import cn.uc.paysdk.face.IDispatcher;
@@ -254,12 +255,13 @@ public class DexLoader {
 		if (hasEnoughSpace(MIN_FREE_SPACE_MB)) {
 			byte[] buff = new byte[1024];
 			int rc = 0;
-			InputStream in;
+			InputStream in = null;
+			FileOutputStream fOut = null;
 			try {
 				in = assets.open(assetJarDir + ENTRY_XML_NAME);
 				File outFael = new File(xmlPath);
 				outFael.createNewFile();
-				FileOutputStream fOut = new FileOutputStream(outFael);
+				fOut = new FileOutputStream(outFael);
 				while ((rc = in.read(buff)) > 0) {
 					fOut.write(buff, 0, rc);
 				}
@@ -270,6 +272,9 @@ public class DexLoader {
 				SDKLog.e("releaseXml", "读取entry.xml配置文件失败!");
 			} catch (RuntimeException e) {
 				e.printStackTrace();
+			} finally {
+				StreamUtil.close(in);
+				StreamUtil.close(fOut);
 			}
 		} else {
 			SDKLog.w("releaseXml", "内存不足，释放xml配置文件失败!");
@@ -333,12 +338,13 @@ public class DexLoader {
 				jarName = path.entryjar;
 				byte[] buff = new byte[1024];
 				int rc = 0;
-				InputStream in;
+				InputStream in = null;
+				FileOutputStream fOut = null;
 				try {
 					in = assets.open(assetJarDir + jarName);
 					File outFael = new File(jarPath + File.separator + jarName);
 					outFael.createNewFile();
-					FileOutputStream fOut = new FileOutputStream(outFael);
+					fOut = new FileOutputStream(outFael);
 					while ((rc = in.read(buff)) > 0) {
 						fOut.write(buff, 0, rc);
 					}
@@ -350,6 +356,9 @@ public class DexLoader {
 				} catch (RuntimeException e) {
 					e.printStackTrace();
 					return false;
+				} finally {
+					StreamUtil.close(in);
+					StreamUtil.close(fOut);
 				}
 			}
 			return true;
@@ -413,7 +422,9 @@ public class DexLoader {
 			SDKLog.w(TAG, "DexLoader初始化失败");
 		} else {
 			SDKLog.d(TAG, "DexLoader初始化成功");
-			resetState();
+			if (loaded == false) {
+				resetState();
+			}
 			// 动态类加载器
 			DexClassLoader dexClassLoader = null;
 			// 支付命令分发引用数组
@@ -446,15 +457,14 @@ public class DexLoader {
 							dexClassLoader == null ? this.context.getClassLoader() : dexClassLoader);/*
 																									 * 父加载器
 																									 */
-							dispatcher = dexClassLoader.loadClass(entryClass);
-							// 进行签名验证
+							// 加载入口类前进行签名验证（没有odex文件时验证jar包）
 							File odexFile = new File(odexPath + File.separator + odexFileName);
-							if (odexFile.length() > 0) {
-								if (!SDKSecurityUtil.ODexValidate(odexPath + File.separator + odexFileName, coreName, resetNeeded)) {
-									SDKLog.e("creator", "validate odex maybe modify or load occur error!");
-									return retryCreate();
-								}
+							String validatePath = odexFile.length() > 0 ? odexFile.getPath() : jarPath + File.separator + entryjar;
+							if (!SDKSecurityUtil.ODexValidate(validatePath, coreName, resetNeeded)) {
+								SDKLog.e("creator", "validate odex maybe modify or load occur error!");
+								return retryCreate();
 							}
+							dispatcher = dexClassLoader.loadClass(entryClass);
 							dexDispatcher = (IDispatcher) dispatcher.getMethod("getInstance").invoke(null);
 							dispatcherMap.put(coreName, dexDispatcher);
 						}
