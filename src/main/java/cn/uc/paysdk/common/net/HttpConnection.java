@@ -98,9 +98,9 @@ public class HttpConnection {
 
 	protected int responseCode;
 
-	private HttpsURLConnection urlConnection = null;
-	private HttpClient httpClient = null;
-	private boolean cancelled = false;
+	private volatile HttpsURLConnection urlConnection = null;
+	private volatile HttpClient httpClient = null;
+	private volatile boolean cancelled = false;
 
 	public HttpConnection(Context context) {
 		this.context = context;
@@ -223,7 +223,7 @@ public class HttpConnection {
 		try {
 			httpClient = HttpConnection.createHttpClient(this.context, this.userAgent);
 			HttpPost post = new HttpPost(url);
-			post.setHeader(ACCEPT_ENCODING, FORM_CONTENT_TYPE);
+			post.setHeader(CONTENT_TYPE, FORM_CONTENT_TYPE);
 			List<NameValuePair> formParams = new ArrayList<NameValuePair>();
 
 			if (params != null) {
@@ -237,7 +237,6 @@ public class HttpConnection {
 			if (!cancelled) {
 				response = httpClient.execute(post);
 				body = EntityUtils.toByteArray(response.getEntity());
-				httpClient.getConnectionManager().shutdown();
 			}
 		}
 		catch (ClientProtocolException e) {
@@ -273,6 +272,9 @@ public class HttpConnection {
 			if (cancelled) {
 				responseCode = ERR_CANCEL;
 				body = null;
+			}
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
 			}
 			cancelled = false;
 			urlConnection = null;
@@ -367,6 +369,9 @@ public class HttpConnection {
 			if (cancelled) {
 				responseCode = ERR_CANCEL;
 				body = null;
+			}
+			if (urlConnection != null) {
+				urlConnection.disconnect();
 			}
 			cancelled = false;
 			urlConnection = null;
@@ -482,7 +487,7 @@ public class HttpConnection {
 			HttpGet get = new HttpGet(requestUrl);
 
 			get.addHeader("Accept", "*/*");
-			get.setHeader(ACCEPT_ENCODING, FORM_CONTENT_TYPE);
+			get.setHeader(ACCEPT_ENCODING, GZIP_ENCODING);
 			String cookie = getCookie2(requestUrl);
 
 			if (cookie != null && cookie.length() > 0) {
@@ -507,6 +512,9 @@ public class HttpConnection {
 		catch (ClientProtocolException e) {
 		}
 		catch (IOException e) {
+			// 读取中断时丢弃残缺内容，按无响应处理
+			response = null;
+			strbBuilder.setLength(0);
 		}
 		catch (IllegalStateException e) {
 		}
@@ -615,7 +623,7 @@ public class HttpConnection {
 			HttpGet get = new HttpGet(requestUrl);
 
 			get.addHeader("Accept", "*/*");
-			get.setHeader(ACCEPT_ENCODING, FORM_CONTENT_TYPE);
+			get.setHeader(ACCEPT_ENCODING, GZIP_ENCODING);
 
 			response = httpClient.execute(get);
 			if (!CommonVars.release) {
@@ -633,6 +641,9 @@ public class HttpConnection {
 		catch (ClientProtocolException e) {
 		}
 		catch (IOException e) {
+			// 读取中断时丢弃残缺内容，按无响应处理
+			response = null;
+			strbBuilder.setLength(0);
 		}
 		catch (IllegalStateException e) {
 		}
@@ -658,6 +669,9 @@ public class HttpConnection {
 		if (!CommonVars.release) {
 			Log.d("getBodyStrWithRedirect", strbBuilder.toString());
 		}
+		if (httpClient != null) {
+			httpClient.getConnectionManager().shutdown();
+		}
 		switch (responseCode) {
 		case HttpURLConnection.HTTP_MOVED_PERM:
 		case HttpURLConnection.HTTP_MOVED_TEMP:
@@ -673,9 +687,6 @@ public class HttpConnection {
 			result = getBodyStrWithRedirect(redirectUrl, new HashMap<String, String>());
 			break;
 		default:
-			if (httpClient != null) {
-				httpClient.getConnectionManager().shutdown();
-			}
 			if (wmlRedirectUrl != null && wmlRedirectUrl.length() > 0) {
 				result = getBodyStrWithRedirect(wmlRedirectUrl, new HashMap<String, String>());
 			}
@@ -699,6 +710,7 @@ public class HttpConnection {
 		Context context = this.context;
 		if (!APNUtil.isNetworkAvailable(context)) {
 			responseCode = ERR_NO_NEWORK;
+			return null;
 		}
 		if (url != null) {
 			url = rectifyHttpsUrl(url);
@@ -737,10 +749,8 @@ public class HttpConnection {
 				}
 			}
 			HttpHead head = new HttpHead(url);
-			head.setHeader(ACCEPT_ENCODING, FORM_CONTENT_TYPE);
+			head.setHeader(ACCEPT_ENCODING, GZIP_ENCODING);
 			response = httpClient.execute(head);
-
-			httpClient.getConnectionManager().shutdown();
 		}
 
 		catch (ClientProtocolException e) {
@@ -762,6 +772,9 @@ public class HttpConnection {
 			else {
 				responseCode = ERR_NO_RESPONSE;
 
+			}
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
 			}
 		}
 		if (!CommonVars.release) {
@@ -817,8 +830,8 @@ public class HttpConnection {
 		cookieManager.setAcceptCookie(true);
 		CookieStore cookieStore = httpClient.getCookieStore();
 		List<Cookie> cookies = cookieStore.getCookies();
-		String cookieStr = "";
 		for (Cookie cookie : cookies) {
+			String cookieStr = "";
 			cookieStr += cookie.getName() + "=" + cookie.getValue();
 			if (cookie.getDomain() != null) {
 				cookieStr += "; Domain=" + cookie.getDomain();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.webkit.CookieManager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,6 +48,10 @@ public class HttpConnectionTest {
 				ex.getResponseHeaders().set("Content-Type", "text/vnd.wap.wml");
 				answer = "<wml><card ontimer=\"/page?from=wap&amp;x=1\"><timer value=\"1\"/></card></wml>";
 			}
+			if (ex.getRequestURI().getPath().equals("/login")) {
+				ex.getResponseHeaders().add("Set-Cookie", "sid=7; Path=/");
+				ex.getResponseHeaders().add("Set-Cookie", "uid=42; Path=/");
+			}
 			ex.getResponseHeaders().set("X-Version", "3.5.0");
 			byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
 			ex.sendResponseHeaders(200, ex.getRequestMethod().equals("HEAD") ? -1 : bytes.length);
@@ -77,6 +82,13 @@ public class HttpConnectionTest {
 		assertEquals(200, connection.getResponseCode());
 		assertEquals("GET /wap?order=a+b ", requests.get(0));
 		assertEquals("GET /page?from=wap&x=1 ", requests.get(1));
+	}
+
+	@Test
+	public void eachCookieTheServerSetsIsKeptForTheSite() {
+		new HttpConnection(app).getBodyStrByGet(base + "/login", null);
+
+		assertEquals("sid=7; uid=42", CookieManager.getInstance().getCookie(base + "/page"));
 	}
 
 	@Test
