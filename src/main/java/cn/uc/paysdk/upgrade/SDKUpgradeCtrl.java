@@ -89,13 +89,18 @@ public class SDKUpgradeCtrl {
 
                 if (!TextUtils.isEmpty(newEntryVe) && VersionUtil.versionCompare(newEntryVe, entryVe) > 0) {
                     SDKLog.d(TAG, "新版本号，大于当前版本号，执行文件夹重命名操作");
-                    // 将正式目录删除掉操作
-                    delete(sdkDirPath);
+                    // 将正式目录移入临时目录（随临时目录删除），重命名失败时移回
+                    File installed = new File(tempRootPath, SDK_DIR_NAME + "_old");
+                    new File(sdkDirPath).renameTo(installed);
                     boolean result = new File(tempSdkDirPath).renameTo(new File(sdkDirPath));
                     SDKLog.d(TAG, "重命名文件夹" + (result ? "成功" : "失败") + " src:" + tempSdkDirPath + "  dest" + sdkDirPath);
-                    // 清除SdkPreference数据
-                    SdkPreference.clearData();
-                    CommonVars.SDK_VERSION = newEntryVe;
+                    if (result) {
+                        // 清除SdkPreference数据
+                        SdkPreference.clearData();
+                        CommonVars.SDK_VERSION = newEntryVe;
+                    } else {
+                        installed.renameTo(new File(sdkDirPath));
+                    }
                 }
             } else {
                 SDKLog.d(TAG, "jar文件夹不存在, 不需要做文件夹替换操作");
