@@ -113,6 +113,7 @@ public class UCGameSdk {
 		}
 		payManager = new PayManager(initPayData);
 		if (activity == null || listener == null) {
+			initInProgress = false;
 			return;
 		}
 
