@@ -98,9 +98,9 @@ public class GameSignIn extends GameMenuInterface
 					loginDays = 1;
 				}
 			}
-			if (loginDays >= MaxSignDays + 1)
+			if (loginDays == 1 || loginDays >= MaxSignDays + 1)
 			{
-				for (int i = 0; i < MaxSignDays; i++)//签满一轮后重新把领奖标记设为false
+				for (int i = 0; i < MaxSignDays; i++)//签满一轮或重新开始签到时把领奖标记设为false
 				{
 					openGift[i] = false;
 				}	
@@ -124,7 +124,10 @@ public class GameSignIn extends GameMenuInterface
 		sp.edit().putInt(strLastDate, lastDate).commit();
 		sp.edit().putInt(strLastMonth, lastMonth).commit();
 		sp.edit().putInt(strLastYear, lastYear).commit();
-		sp.edit().putBoolean(strOpenGift + String.valueOf(loginDays), openGift[loginDays -1]).commit();
+		for (int i = 0; i < MaxSignDays; i++)
+		{
+			sp.edit().putBoolean(strOpenGift + String.valueOf(i + 1), openGift[i]).commit();
+		}
 	}
 
 	public void open(int num)

@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import cn.cmgame.billing.api.GameInterface;
 import com.torvoTro.GameEngine.GameEngine;
 import com.torvoTro.GameEngine.YDGameCanvas;
 import com.torvoTro.device.Device;
 import com.torvoTro.device.ShadowGLES20Answers;
+import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The jobs outside play, reached from the start by touches on the hit rectangles of GameMainMenu, GameSignIn, GameTeach. */
@@ -112,6 +116,37 @@ public class MenuJobsTest {
 		d.tap(640, 645).tap(640, 645);
 		assertEquals(1, YDGameCanvas.menu.iSkillNum[0]);
 		assertEquals(1000, GameEngine.me.iGold);
+	}
+
+	/** The sign-in record a player left: 'days' signed in, the first 'taken' days' gifts taken, the last sign-in 'ago' days ago. */
+	void signedIn(int days, int taken, int ago) {
+		Calendar last = Calendar.getInstance();
+		last.add(Calendar.DATE, -ago);
+		SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("SP", Context.MODE_PRIVATE).edit()
+				.putInt("gift_loginDays", days).putInt("gift_lastDate", last.get(Calendar.DATE))
+				.putInt("gift_lastMonth", last.get(Calendar.MONTH)).putInt("gift_lastYear", last.get(Calendar.YEAR));
+		for (int i = 1; i <= GameSignIn.MaxSignDays; i++)
+			e.putBoolean("gift_openGift" + i, i <= taken);
+		e.commit();
+	}
+
+	/** The sign-in window opened from the main menu shows no day's gift as taken (image 71). */
+	void noGiftShownTaken() {
+		d.tap(640, 360);
+		assertEquals(7, YDGameCanvas.gameStatus);
+		d.drawn();
+		assertFalse(d.frames(1).drawn().contains(71));
+	}
+
+	@Test
+	public void aNewRoundAndABrokenRunStartWithNoGiftTakenAlsoAfterARestart() {
+		signedIn(5, 5, 1);	// the fifth day yesterday: a new round today
+		launch();
+		launch();
+		noGiftShownTaken();
+		signedIn(3, 3, 3);	// three days, then two missed: day 1 again
+		launch();
+		noGiftShownTaken();
 	}
 
 	/** The first-charge pack bought (paid): 100 jewels got, a jewel/gold/box bought today. */
