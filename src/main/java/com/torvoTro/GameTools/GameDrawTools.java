@@ -424,18 +424,7 @@ public class GameDrawTools {
 
     public static void add_Image(int imgIndex, int x, int y, int anchor, int trans, int drawLevel){
         if(GameTools.isDraw(x,y,GameTools.getImage(imgIndex).getWidth(),GameTools.getImage(imgIndex).getHeight(),anchor)){
-            GameTools.imgIndex[GameTools.curIndex] = (short)imgIndex;
-            GameTools.x[GameTools.curIndex] = (short)x;
-            GameTools.y[GameTools.curIndex] = (short)y;
-            GameTools.clipX[GameTools.curIndex] = 0;
-            GameTools.clipY[GameTools.curIndex] = 0;
-            GameTools.clipW[GameTools.curIndex] = (short) GameTools.getImage(imgIndex).getWidth();
-            GameTools.clipH[GameTools.curIndex] = (short) GameTools.getImage(imgIndex).getHeight();
-            GameTools.anchor[GameTools.curIndex] = anchor;
-            GameTools.trans[GameTools.curIndex] = trans;
-            GameTools.drawLevel[GameTools.curIndex] = (short)drawLevel;
-            GameTools.type[GameTools.curIndex] = (byte)5;
-            setIndex();
+            add_ImageTotal(imgIndex,x, y, 0, 0, GameTools.getImage(imgIndex).getWidth(), GameTools.getImage(imgIndex).getHeight(), anchor, trans, drawLevel,0,1,1,-1);
         }
     }
 
@@ -699,7 +688,7 @@ public class GameDrawTools {
         int a = clipW;
         if (x <= -a)
             x += a;
-        for (int i = 0; i < (int) (GameEngine.me.mapWidth*1.0f/clipW+0.5f); i++)
+        for (int i = 0; i < (GameEngine.me.mapWidth-x)/a+1; i++)
         {
             add_Image(imgIndex,x + i * a, y, clipX, clipY, clipW, clipH, 0, 0, level);
         }
@@ -721,7 +710,7 @@ public class GameDrawTools {
             int a = imgWidth;
             if (x <= -a)
                 x += a;
-            for (int i = 0; i < (bInPlaying?(GameEngine.me.mapWidth/a):1); i++)
+            for (int i = 0; i < (bInPlaying?((GameEngine.me.mapWidth-x)/a+1):1); i++)
             {
                 add_Image(imgIndex,x + i * a, y, clipX, clipY, clipW, clipH, 0, 0, level);
             }

@@ -273,7 +273,7 @@ public class GameTools
 			}
 			else
 			{
-				LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+				LibGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 				LibGdxGame.shapeRenderer.setColor(r, g, b, a);
 				LibGdxGame.shapeRenderer.circle(x, y,radius);
 				
@@ -321,14 +321,19 @@ public class GameTools
 		LibGdxGame.shapeRenderer.end();
 		batch.begin();
 	}
+static ParticleEffect effect;
 public static void drawParticle(SpriteBatch batch)
 {
-	batch.end();
-	ParticleEffect effect=new ParticleEffect();
-	effect.load(Gdx.files.internal("dataPartical/baozha.p"),Gdx.files.internal("imageAll/imagePartical"));
+	if(effect==null)
+	{
+		effect=new ParticleEffect();
+		effect.load(Gdx.files.internal("dataPartical/baozha.p"),Gdx.files.internal("imageAll/imagePartical"));
+		effect.start();
+	}
 	effect.setPosition(400f,240f);
 	float delta=Gdx.graphics.getDeltaTime();
 	effect.draw(batch,delta);
+	batch.end();
 	batch.begin();
 
 	}

@@ -21,7 +21,7 @@ public class SoundPlayerUtil {
 
 
 	public static void playmusic(int index) {
-		music[index].play(-1);
+		music[index].play(1);
 	}
 
 	public static void closemusic(int i) {
