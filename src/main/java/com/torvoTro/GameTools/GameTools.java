@@ -121,10 +121,10 @@ public class GameTools
 		case TRANS_NONE:
 			break;
 		case TRANS_H:
-			sprite.setScale(-1f, 1f);
+			sprite.setScale(-scaleX, scaleY);
 			break;
 		case TRANS_V:
-			sprite.setScale(1f, -1f);
+			sprite.setScale(scaleX, -scaleY);
 			break;
 		case TRANS_HV:
 			sprite.setRotation(180);
@@ -133,11 +133,11 @@ public class GameTools
 			sprite.setRotation(90);
 			break;
 		case TRANS_XR:
-			sprite.setScale(-1f, 1f);
+			sprite.setScale(-scaleX, scaleY);
 			sprite.setRotation(270);
 			break;
 		case TRANS_YR:
-			sprite.setScale(-1f, 1f);
+			sprite.setScale(-scaleX, scaleY);
 			sprite.setRotation(270);
 			break;
 		case TRANS_HV_R90:
@@ -155,7 +155,7 @@ public class GameTools
 			float a=(float)((color>>24)&0xff)/rata;
 			sprite.setColor(r,g,b,a);
 		}
-		if(alpha!=255)sprite.setColor(1, 1, 1, (float)alpha/255.0f);
+		if(alpha!=255)sprite.setAlpha((float)alpha/255.0f);
 		sprite.draw(batch);
 	}
 	
@@ -173,10 +173,10 @@ public class GameTools
 		case TRANS_NONE:
 			break;
 		case TRANS_H:
-			sprite.setScale(-1f, 1f);
+			sprite.setScale(-scaleX, scaleY);
 			break;
 		case TRANS_V:
-			sprite.setScale(1f, -1f);
+			sprite.setScale(scaleX, -scaleY);
 			break;
 		case TRANS_HV:
 			sprite.setRotation(180);
@@ -185,11 +185,11 @@ public class GameTools
 			sprite.setRotation(90);
 			break;
 		case TRANS_XR:
-			sprite.setScale(-1f, 1f);
+			sprite.setScale(-scaleX, scaleY);
 			sprite.setRotation(90);
 			break;
 		case TRANS_YR:
-			sprite.setScale(-1f, 1f);
+			sprite.setScale(-scaleX, scaleY);
 			sprite.setRotation(270);
 			break;
 		case TRANS_HV_R90:
@@ -232,7 +232,7 @@ public class GameTools
     			break;
 
     		case TYPE_LINE:
-    			drawLine(x[index]-setOffX,SCREEN_HEIGHT-endy,w[index]-setOffX,SCREEN_HEIGHT-h[index],color[index]);
+    			drawLine(x[index]-setOffX,SCREEN_HEIGHT-endy,w[index]-setOffX,SCREEN_HEIGHT-(h[index]-setOffY),color[index]);
     			break;	
     		case TYPE_STRING:
    		
