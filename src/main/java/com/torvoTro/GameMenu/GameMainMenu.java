@@ -3862,7 +3862,7 @@ public class GameMainMenu extends GameMenuInterface
 			temp[0] = temp[0] + tmp[0];
 			temp[1] = temp[1] + tmp[1];
 			if(temp[0] <= GameTools.setOffX - 100 || temp[1] >= 720 || temp[1] >= 550) {
-				shopItem.removeElementAt(i);
+				shopItem.removeElementAt(i--);
 			}
 		}
 	}	
@@ -4261,11 +4261,11 @@ public class GameMainMenu extends GameMenuInterface
                     break;
                 }
                 if (i == 1 || i == 2) {
-                    if (i == 1 && iPetPiece[0] > 120) {
+                    if (i == 1 && iPetPiece[0] >= 120) {
                         bDrawPoint = true;
                         break;
                     }
-                    if (i == 2 && iPetPiece[1] > 120) {
+                    if (i == 2 && iPetPiece[1] >= 120) {
                         bDrawPoint = true;
                         break;
                     }
@@ -4988,7 +4988,7 @@ public class GameMainMenu extends GameMenuInterface
 					YDGameCanvas.instance.waf.StartWav(23, false);
 					if(iPetChose==1)
 					{
-						if(iPetPiece[0]<=120)
+						if(iPetPiece[0]<120)
 						GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,19);
 						else
 						{
@@ -5000,7 +5000,7 @@ public class GameMainMenu extends GameMenuInterface
 					}
 					else if(iPetChose==2)
 					{
-						if(iPetPiece[1]<=120)
+						if(iPetPiece[1]<120)
 							GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,19);
 						else
 						{
@@ -5504,7 +5504,7 @@ public class GameMainMenu extends GameMenuInterface
    public void ctrl_teach() {
         int x = Gdx.input.getX();
         int y = Gdx.input.getY();
-        int points[][] = {{0, 0, 800, 480}};
+        int points[][] = {{0, 0, 1280, 720}};
 
         if (Gdx.input.justTouched()) {
            m_index = getPoint(points, x, y);

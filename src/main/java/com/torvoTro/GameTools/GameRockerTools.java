@@ -166,7 +166,7 @@ public class GameRockerTools
 				}
 			}
 	
-		if(!Gdx.input.isTouched(0)&&!Gdx.input.isTouched(1)||!bInCircle(posX1,posY1,1165,605,100))
+		if(!Gdx.input.isTouched(0)&&!Gdx.input.isTouched(1)||!bInCircle(posX,posY,1165,605,100)&&!bInCircle(posX1,posY1,1165,605,100))
 		{
 			bAttackChose=false;
 		}
