@@ -17,10 +17,8 @@ public class GameSaveTools {
 	}
 
 	public void SaveTo(String name) {
-		try {
-			FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE);
+		try (FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE)) {
 			out.write(pps.data, 0, pps.len);
-			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -54,6 +54,7 @@ public class LibGdxGame extends Game {
 	public void dispose() {
 		myCanvas.waf.Free();
 		batch.dispose();
+		shapeRenderer.dispose();
 		screen.dispose();
 
 	}

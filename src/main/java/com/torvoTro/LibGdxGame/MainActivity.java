@@ -19,6 +19,7 @@ import cn.uc.paysdk.face.commons.Response;
 import cn.uc.paysdk.face.commons.SDKCallbackListener;
 import cn.uc.paysdk.face.commons.SDKError;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.torvoTro.GameEngine.DoGameBilling;
@@ -310,8 +311,8 @@ public class MainActivity extends AndroidApplication {
 
 
 				Toast toast = Toast.makeText(instance.getApplicationContext(), info, Toast.LENGTH_SHORT);
-				toast.show();          
 				toast.setDuration(Toast.LENGTH_LONG);
+				toast.show();          
 
 			}
 		});
@@ -337,11 +338,15 @@ public class MainActivity extends AndroidApplication {
 
 				switch(type){
 				case 0:
-					LibGdxGame.batch.dispose();
-					LibGdxGame.me.myCanvas.waf.Free();
-					LibGdxGame.me.screen.dispose();
-					System.exit(0);
 					UCGameSdk.defaultSdk().exit(null);
+					Gdx.app.postRunnable(new Runnable() {
+						public void run() {
+							LibGdxGame.batch.dispose();
+							LibGdxGame.me.myCanvas.waf.Free();
+							LibGdxGame.me.screen.dispose();
+							System.exit(0);
+						}
+					});
 					return;
 				case 1:
 					YDGameCanvas.instance.setST((byte)2);
