@@ -38,10 +38,10 @@ public class BulletManager extends YDGameInterface {
 				GameDrawTools.renderAnimPic2(
 						237,
 						AniFrame[(YDGameCanvas.gameTime / 5) % 4],
-						iShotX,
-						iShotY,
+						enemyV.elementAt(i)[0],
+						enemyV.elementAt(i)[1],
 						data,
-						iShotDir == 1 ? false : true,
+						enemyV.elementAt(i)[3] == 1 ? false : true,
 						30);
 				break;
 			default:
@@ -55,10 +55,10 @@ public class BulletManager extends YDGameInterface {
 		for (; i >= 0; i--) {
 			switch (enemyV.elementAt(i)[2]) {
 			case FIRE_SHOT1:
-				if (iShotDir == 1) {
-					iShotX += 5;
+				if (enemyV.elementAt(i)[3] == 1) {
+					enemyV.elementAt(i)[0] += 5;
 				} else {
-					iShotX -= 5;
+					enemyV.elementAt(i)[0] -= 5;
 				}
 				break;
 
@@ -106,6 +106,6 @@ public class BulletManager extends YDGameInterface {
 	}
 
 	public void moveShot() {
-		iShotX += 5;
+		iShotX += iShotDir == 1 ? 5 : -5;
 	}
 }

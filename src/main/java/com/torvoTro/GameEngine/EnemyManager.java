@@ -208,57 +208,57 @@ public class EnemyManager extends YDGameInterface {
 			break;
 		case Enemy_jiangshi2:
 		case Enemy_Elite_jiangshi2:
-			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.5) * 24f);
-			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.2) * 13f);
+			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi2 ? 1f : 1.5) * 24f);
+			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi2 ? 1f : 1.2) * 13f);
 			iEnemySpeed = 3;
 			iEnemyAttackSpeed = 30;
 			break;
 		case Enemy_jiangshi3:
 		case Enemy_Elite_jiangshi3:
-			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.5) * 45f);
-			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.2) * 13f);
+			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi3 ? 1f : 1.5) * 45f);
+			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi3 ? 1f : 1.2) * 13f);
 			iEnemySpeed = 3;
 			iEnemyAttackSpeed = 30;
 			break;
 		case Enemy_jiangshi4:
 		case Enemy_Elite_jiangshi4:
-			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.5) * 40f);
-			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.2) * 25f);
+			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi4 ? 1f : 1.5) * 40f);
+			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi4 ? 1f : 1.2) * 25f);
 			iEnemySpeed = 6;
 			iEnemyAttackSpeed = 00;
 			break;
 		case Enemy_jiangshi5:
 		case Enemy_Elite_jiangshi5:
-			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.5) * 40f);
-			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.2) * 15f);
+			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi5 ? 1f : 1.5) * 40f);
+			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi5 ? 1f : 1.2) * 15f);
 			iEnemySpeed = 4;
 			iEnemyAttackSpeed = 30;
 			break;
 		case Enemy_jiangshi6:
 		case Enemy_Elite_jiangshi6:
-			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.5) * 60f);
-			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.2) * 20f);
+			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi6 ? 1f : 1.5) * 60f);
+			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi6 ? 1f : 1.2) * 20f);
 			iEnemySpeed = 7;
 			iEnemyAttackSpeed = 30;
 			break;
 		case Enemy_jiangshi7:
 		case Enemy_Elite_jiangshi7:
-			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.5) * 45f);
-			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.2) * 20f);
+			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi7 ? 1f : 1.5) * 45f);
+			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi7 ? 1f : 1.2) * 20f);
 			iEnemySpeed = 6;
 			iEnemyAttackSpeed = 25;
 			break;
 		case Enemy_jiangshi8:
 		case Enemy_Elite_jiangshi8:
-			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.5) * 50f);
-			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.2) * 15f);
+			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi8 ? 1f : 1.5) * 50f);
+			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi8 ? 1f : 1.2) * 15f);
 			iEnemySpeed = 4;
 			iEnemyAttackSpeed = 40;
 			break;
 		case Enemy_jiangshi9:
 		case Enemy_Elite_jiangshi9:
-			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.5) * 100f);
-			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi1 ? 1f : 1.2) * 10000f);
+			iEnemyHp = (int) ((iEnemyType == Enemy_jiangshi9 ? 1f : 1.5) * 100f);
+			iEnemyAttack = (int) ((iEnemyType == Enemy_jiangshi9 ? 1f : 1.2) * 10000f);
 			iEnemySpeed = 4;
 			iEnemyAttackSpeed = 00;
 			break;
@@ -1063,7 +1063,7 @@ public class EnemyManager extends YDGameInterface {
 			return;
 		}
 		// 僵尸图片
-		int jiangshi[] = { 102, 103, 103, 105, 106, 107, 108, 109, 110 };
+		int jiangshi[] = { 102, 103, 104, 105, 106, 107, 108, 109, 110 };
 		switch (iEnemyType) {
 		case Enemy_jiangshi9: {
 			GameDrawTools.renderAnimPic2(jiangshi[iEnemyType], curIndex, iEnemyX, iEnemyY + z, data, true, 30);

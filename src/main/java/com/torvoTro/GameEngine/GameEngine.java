@@ -3607,7 +3607,7 @@ public class GameEngine {
 	{
         Preferences prefs = Gdx.app.getPreferences("My Preferences");
         prefs.getInteger("shopEquip");
-        int igold=prefs.getInteger("iGold");
+        int igold=prefs.getInteger("iGold",iGold);
     	prefs.getBoolean("bPet");
 	
 		iGold=igold;

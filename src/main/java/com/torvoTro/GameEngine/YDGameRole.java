@@ -792,7 +792,7 @@ public class YDGameRole extends YDGameInterface {
                                     engine.iRectCol[enemy.iEnemyType][2],
                                     engine.iRectCol[enemy.iEnemyType][3])) {
                                 if (enemy.iEnemyType == 8) {
-                                    return;
+                                    continue;
                                 } else {
                                     if (enemy.iEnemyHp > 0) {
                                         GameEngine.me.setLastComboTime();
@@ -875,7 +875,7 @@ public class YDGameRole extends YDGameInterface {
                                             enemy.attackBox[3]))) {
                                 engine.setShake(30, 5);
                                 if (enemy.iEnemyType == 8) {
-                                    return;
+                                    continue;
                                 } else {
                                     if (enemy.iEnemyHp > 0) {
                                         engine.effect.addEffect(enemy.iEnemyX,
@@ -921,6 +921,7 @@ public class YDGameRole extends YDGameInterface {
                                         Log.e("catch", "catch" + shot.size() + "     ;   " + i);
                                     }
                                 }
+                                break;
                             }
 
                         }
@@ -946,13 +947,17 @@ public class YDGameRole extends YDGameInterface {
                                     engine.iRectCol[enemy.iEnemyType][3],
                                     temp[0] - 80, temp[1] - 80, 140, 120)) {
                                 if (enemy.iEnemyType == 8) {
-                                    return;
+                                    continue;
                                 } else if (enemy.iEnemyType >= 100
                                         && enemy.iEnemyType <= 108) {
-                                    return;
+                                    continue;
                                 }
                                 enemy.iEnemyFogTime = 240;
                             }
+                        }
+                        temp[8]--;
+                        if (temp[8] <= 0) {
+                            shot.removeElementAt(i);
                         }
                         break;
                     case FIRE_UFO:
@@ -974,7 +979,7 @@ public class YDGameRole extends YDGameInterface {
                                     engine.iRectCol[enemy.iEnemyType][3])) {
                                 engine.setShake(30, 5);
                                 if (enemy.iEnemyType == 8) {
-                                    return;
+                                    continue;
                                 }
                                 if (enemy.iEnemyHp > 0) {
                                     enemy.iEnemyHp -= 100 * (enemy.curStatus == 91 ? 0.2 : 1);
@@ -1000,6 +1005,7 @@ public class YDGameRole extends YDGameInterface {
                                         Log.e("catch", "catch" + shot.size() + "     ;   " + i);
                                     }
                                 }
+                                break;
                             }
                         }
                         break;
@@ -1008,7 +1014,7 @@ public class YDGameRole extends YDGameInterface {
                         temp[0] += temp[12] * 12;
                         temp[1] = (Math.sin(temp[11] * PI / 180) > 0.0 ? -1
                                 : temp[11] != 0 && temp[11] != 180 ? 1 : 0) * 1 + temp[1];
-                        if (temp[0] - GameTools.setOffX >= 800
+                        if (temp[0] - GameTools.setOffX >= 1280
                                 || temp[0] - GameTools.setOffX <= 0) {
                             shot.removeElementAt(i);
                             break;

@@ -94,6 +94,16 @@ public class PlayTest {
 	}
 
 	@Test
+	public void aThirdKindZombieIsDrawnFromItsOwnImage() {
+		Player p = new Player().firstPlay();
+		GameEngine e = engine();
+		e.enemys.add(new EnemyManager(e.role.x + 300, e.role.y + 15, EnemyManager.Enemy_jiangshi3, false)); // from level 4 on
+		p.d.drawn();
+		p.d.frames(1);
+		assertTrue(p.d.drawn().contains(104));
+	}
+
+	@Test
 	public void pauseStopsThePlayResumeGoesOnQuitLeadsToTheChooser() {
 		Player p = new Player().firstPlay();
 		p.d.frames(20).tap(500, 60);
