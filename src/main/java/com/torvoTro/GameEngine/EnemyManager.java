@@ -330,12 +330,15 @@ public class EnemyManager extends YDGameInterface {
 		// 怪hp 增加
 		if (YDGameCanvas.menu.iGameModel == 0) {
 			iEnemyHp *= MonsterHpOrAttScale[0][YDGameCanvas.menu.gameRank];
+			iEnemtHpTemp *= MonsterHpOrAttScale[0][YDGameCanvas.menu.gameRank];
 			iEnemyAttack *= MonsterHpOrAttScale[1][YDGameCanvas.menu.gameRank];
 		} else if (YDGameCanvas.menu.iGameModel == 1) {
 			iEnemyHp *= MonsterHpOrAttScale[2][YDGameCanvas.menu.gameRankInDark];
+			iEnemtHpTemp *= MonsterHpOrAttScale[2][YDGameCanvas.menu.gameRankInDark];
 			iEnemyAttack *= MonsterHpOrAttScale[3][YDGameCanvas.menu.gameRankInDark];
 		} else if (YDGameCanvas.menu.iGameModel == 2) {
 			iEnemyHp *= GameEngine.me.liveModelHp[GameEngine.me.iLiveModelWaveIndex];
+			iEnemtHpTemp *= GameEngine.me.liveModelHp[GameEngine.me.iLiveModelWaveIndex];
 			iEnemyAttack *= MonsterHpOrAttScale[3][YDGameCanvas.menu.gameRankInDark]
 					* GameEngine.me.liveModelAttack[GameEngine.me.iLiveModelWaveIndex];
 		}

@@ -821,7 +821,7 @@ public class GameEngine {
 			if(iComboScaleIndex>8)
 				fComboScale+=0.02f;
 			else if(iComboScaleIndex>0)
-				fComboScale+=0.02f;
+				fComboScale-=0.02f;
 			else{
 				fComboScale=1.0f;
 				iComboScaleIndex=0;
@@ -1885,7 +1885,7 @@ public class GameEngine {
 												: 1;
 
 										if ((iWave >= (eneData.enemyData.length / 2) && iAddEnemyType == 0)
-												|| (iAddEnemyType == 1 && iColdTime >= iRunDistancePoint[iRunDistancePoint.length / 2])
+												|| (iAddEnemyType == 1 && iColdTime >= iRunDistancePoint[iRunDistancePoint.length / 2] * 25)
 												|| (iAddEnemyType == 2 && role.x >= iRunDistancePoint[iRunDistancePoint.length / 2] * 320)) {
 											if (Integer
 													.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][17]
@@ -1941,6 +1941,8 @@ public class GameEngine {
 
 					if (e.curStatus == 19) {
 						enemys.removeElementAt(i);
+						i--;
+						continue;
 					}
 
 					// 怪物移动
@@ -2333,7 +2335,7 @@ public class GameEngine {
 								enemys.addElement(new EnemyManager(iOutX,iOutY,eneData.enemyData[i][iRunTimeDisIndex[1][i]],true));
 								break;
 							}
-							if(eneData.enemyData[iWave][iWaveIndex]>=20&&eneData.enemyData[iWave][iWaveIndex]<=23){
+							if(eneData.enemyData[i][iRunTimeDisIndex[1][i]]>=20&&eneData.enemyData[i][iRunTimeDisIndex[1][i]]<=23){
 								YDGameCanvas.instance.waf.StartWav(45, false);
 							}
 							iRunTimeDisIndex[1][i]++;
@@ -2426,7 +2428,7 @@ public class GameEngine {
 									enemys.addElement(new EnemyManager(iOutX,iOutY,eneData.enemyData[i][iRunTimeDisIndex[1][i]],true));
 									break;
 								}
-								if(eneData.enemyData[iWave][iWaveIndex]>=20&&eneData.enemyData[iWave][iWaveIndex]<=23){
+								if(eneData.enemyData[i][iRunTimeDisIndex[1][i]]>=20&&eneData.enemyData[i][iRunTimeDisIndex[1][i]]<=23){
 									YDGameCanvas.instance.waf.StartWav(45, false);
 								}
 								iRunTimeDisIndex[1][i]++;
@@ -2454,7 +2456,7 @@ public class GameEngine {
 									enemys.addElement(new EnemyManager(iOutX,iOutY,eneData.enemyData[i][iRunTimeDisIndex[1][i]],true));
 									break;
 								}
-								if(eneData.enemyData[iWave][iWaveIndex]>=20&&eneData.enemyData[iWave][iWaveIndex]<=23){
+								if(eneData.enemyData[i][iRunTimeDisIndex[1][i]]>=20&&eneData.enemyData[i][iRunTimeDisIndex[1][i]]<=23){
 									YDGameCanvas.instance.waf.StartWav(45, false);
 								}
 								iRunTimeDisIndex[1][i]++;
@@ -3232,7 +3234,7 @@ public class GameEngine {
 	void iTemHit()
 	{
 		if(iTems.size()==0)return;
-		for(int i=0;i<iTems.size();i++)
+		for(int i=iTems.size()-1;i>=0;i--)
 		{
 			int[] temp=iTems.elementAt(i);
 			

@@ -499,6 +499,7 @@ public class YDGameRole extends YDGameInterface {
         for (int i = len - 1; i >= 0; i--) {
             int frameIndex = 0;
             int[] temp = shot.elementAt(i);
+            initData(type);
             switch (temp[2]) {
                 case FIRE_SHOT1:
                     frameIndex = YDGameCanvas.gameTime / 5 % 4;
