@@ -496,10 +496,11 @@ public class YDGameRole extends YDGameInterface {
      */
     public void drawShot() {
         int len = shot.size();
+        short[][] ownData = data;// 敌方子弹会换掉data，每颗子弹前换回
         for (int i = len - 1; i >= 0; i--) {
             int frameIndex = 0;
             int[] temp = shot.elementAt(i);
-            initData(type);
+            data = ownData;
             switch (temp[2]) {
                 case FIRE_SHOT1:
                     frameIndex = YDGameCanvas.gameTime / 5 % 4;
