@@ -4,11 +4,12 @@ import cn.uc.paysdk.common.utils.NetWorkInfoUtil;
 import cn.uc.paysdk.common.utils.PackageUtil;
 import cn.uc.paysdk.log.LogContext.SystemProxy;
 import cn.uc.paysdk.log.LogEvent;
+import cn.uc.paysdk.log.LogType;
 
 public class ActionLogFormatter extends JsonLogFormatter {
 
 	public ActionLogFormatter() {
-		super(2);
+		super(LogType.ACTION);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cn.uc.paysdk.log.LogContext;
 import cn.uc.paysdk.log.LogEvent;
+import cn.uc.paysdk.log.LogLevel;
 
 public class LogcatAppender extends FormatterAppender {
 
@@ -11,19 +12,19 @@ public class LogcatAppender extends FormatterAppender {
 	public void append(LogContext context, LogEvent event) {
 		String tag = event.getTag() + "_" + event.getModule();
 		switch (event.getLogLeve()) {
-		case 1:
+		case LogLevel.DEBUG:
 			Log.d(tag, event.getMsg());
 			break;
-		case 2:
+		case LogLevel.INFO:
 			Log.i(tag, event.getMsg());
 			break;
-		case 3:
+		case LogLevel.WARN:
 			Log.w(tag, event.getMsg());
 			break;
-		case 4:
+		case LogLevel.ERROR:
 			Log.e(tag, event.getMsg());
 			break;
-		case 5:
+		case LogLevel.STAT:
 			Log.d(tag, "[action:" + event.getMsg() + "][detail:" + event.getDetail() + "]");
 			break;
 		}

@@ -5,18 +5,20 @@ import android.os.Build;
 import cn.uc.paysdk.common.utils.NetWorkInfoUtil;
 import cn.uc.paysdk.log.LogContext.SystemProxy;
 import cn.uc.paysdk.log.LogEvent;
+import cn.uc.paysdk.log.LogLevel;
+import cn.uc.paysdk.log.LogType;
 
 public class SystemLogFormatter extends JsonLogFormatter {
 
 	public SystemLogFormatter() {
-		super(1);
+		super(LogType.SYSTEM);
 	}
 
 	static String levelName(int logLevel) {
 		String level = null;
-		if (logLevel == 3) {
+		if (logLevel == LogLevel.WARN) {
 			level = "warning";
-		} else if (logLevel == 4) {
+		} else if (logLevel == LogLevel.ERROR) {
 			level = "error";
 		} else {
 			level = "unknown" + logLevel;

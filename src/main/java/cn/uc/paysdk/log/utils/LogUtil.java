@@ -6,6 +6,7 @@ import android.util.Log;
 
 import cn.uc.paysdk.common.security.StreamUtil;
 import cn.uc.paysdk.common.utils.LogUploadUtil;
+import cn.uc.paysdk.log.LogType;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -116,7 +117,7 @@ public class LogUtil {
      */
     public static String generateLogFileName(int logType) {
         String fileName = null;
-        if (2 == logType) {
+        if (LogType.ACTION == logType) {
             // 上报日志
             fileName = createStatLogFileName();
         } else {
