@@ -44,11 +44,9 @@ public class JarEntryParser {
 	/** name属性 **/
 	private static final String NAME_ATTR = "name";
 	/** jarApi-entry属性 **/
-	private static final String JAR_ENTRY_TAG = "entry";
+	private static final String JAR_ENTRY_ATTR = "entry";
 	/** entry标签 **/
 	private static final String ENTRY_TAG = "entry";
-	/** name属性 **/
-	private static final String NAME_ATTR_ALT = "name";
 	/** entryclass属性 **/
 	private static final String ENTRY_CLASS_ATTR = "entryclass";
 	/** entryjar属性 **/
@@ -104,18 +102,18 @@ public class JarEntryParser {
 	/**
 	 * 解析该路径下的xml文件
 	 * 
-	 * @param jarPath
+	 * @param xmlPath
 	 *            xml文件路径
 	 * @throws XmlPullParserException
 	 *             Xml解析错误
 	 * @throws IOException
 	 *             读取错误
 	 */
-	public void parser(String jarPath) throws IOException, XmlPullParserException {
-		if (!TextUtils.isEmpty(jarPath)) {
+	public void parser(String xmlPath) throws IOException, XmlPullParserException {
+		if (!TextUtils.isEmpty(xmlPath)) {
 			commandMapping = new HashMap<Commands, String>();
 			moduleMap = new LinkedHashMap<String, JarEntryParser.DispatcherPath>();
-			String xmlMsg = readDecryptedXml(jarPath);
+			String xmlMsg = readDecryptedXml(xmlPath);
 			if (xmlMsg != null) {
 				try {
 					XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -139,7 +137,7 @@ public class JarEntryParser {
 							} else if (JAR_API_TAG.equals(nodeName)) {
 								// 构建接口名称对应表
 								key = xmlParser.getAttributeValue(null, NAME_ATTR);
-								String value = xmlParser.getAttributeValue(null, JAR_ENTRY_TAG);
+								String value = xmlParser.getAttributeValue(null, JAR_ENTRY_ATTR);
 								if (Commands.getCommand(key) == null) {
 									throw new XmlPullParserException("找不到配置文件定义的接口,配置文件错误");
 								}
