@@ -12,6 +12,7 @@ import cn.uc.paysdk.common.security.StreamUtil;
 import cn.uc.paysdk.common.utils.VersionUtil;
 import cn.uc.paysdk.face.Commands;
 import cn.uc.paysdk.face.IDispatcher;
+import cn.uc.paysdk.face.commons.SDKBuild;
 import cn.uc.paysdk.setting.SdkPreference;
 import cn.uc.paysdk.utils.SDKLog;
 import cn.uc.paysdk.utils.SDKSecurityUtil;
@@ -165,12 +166,7 @@ public class DexLoader {
 	 *            所需空间
 	 */
 	private boolean hasEnoughSpace(int needSpace) {
-		boolean result = false;
-		double freeSpace = getFreeSpaceMb();
-		if (freeSpace > needSpace) {
-			return true;
-		}
-		return result;
+		return getFreeSpaceMb() > needSpace;
 	}
 
 	/**
@@ -228,7 +224,7 @@ public class DexLoader {
 				parser.parser(xmlPath);
 				String xmlVer = parser.getVE();
 				SDKLog.d("needResetUI", "xml_ver:" + xmlVer + " dexloader_ver:3.5.0 ");
-				result = VersionUtil.versionCompare(xmlVer, "3.5.0") < 0;
+				result = VersionUtil.versionCompare(xmlVer, SDKBuild.VERSION) < 0;
 			} catch (XmlPullParserException e) {
 				SDKLog.e("needResetUI", "entry.xml文件XML解析错误!");
 			} catch (IOException e) {
@@ -418,11 +414,11 @@ public class DexLoader {
 
 		Map<Commands, IDispatcher> ret = null;
 
-		if (init() == false) {
+		if (!init()) {
 			SDKLog.w(TAG, "DexLoader初始化失败");
 		} else {
 			SDKLog.d(TAG, "DexLoader初始化成功");
-			if (loaded == false) {
+			if (!loaded) {
 				resetState();
 			}
 			// 动态类加载器
@@ -433,7 +429,7 @@ public class DexLoader {
 			Class<?> dispatcher = null;
 			// 模块名称
 			String coreName = "";
-			if (loaded == false || commandDispatchers == null) {
+			if (!loaded || commandDispatchers == null) {
 				commandDispatchers = new HashMap<Commands, IDispatcher>();
 				String entryClass = "";
 				String odexFileName = "";
@@ -486,7 +482,7 @@ public class DexLoader {
 						// 从dex中所有命令类初始化完成后调用注册方法
 						for (String key : dispatcherMap.keySet()) {
 							IDispatcher dispacth = dispatcherMap.get(key);
-							dispacth.register(this.context, "3.5.0", SdkListener.getSdkListener(), invMap);
+							dispacth.register(this.context, SDKBuild.VERSION, SdkListener.getSdkListener(), invMap);
 						}
 						loaded = true;
 						ret = invMap;

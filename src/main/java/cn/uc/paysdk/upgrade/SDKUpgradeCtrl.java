@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.uc.paysdk.common.CommonVars;
 import cn.uc.paysdk.common.utils.VersionUtil;
 import cn.uc.paysdk.dex.JarEntryParser;
+import cn.uc.paysdk.face.commons.SDKBuild;
 import cn.uc.paysdk.setting.SdkPreference;
 import cn.uc.paysdk.utils.SDKLog;
 
@@ -117,7 +118,7 @@ public class SDKUpgradeCtrl {
     public String getVersion() {
         String entryVe = getEntryVersion(entryXmlPath);
         if (TextUtils.isEmpty(entryVe)) {
-            entryVe = "3.5.0";
+            entryVe = SDKBuild.VERSION;
         }
         return entryVe;
     }
