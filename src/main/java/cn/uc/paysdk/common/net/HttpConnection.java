@@ -112,7 +112,7 @@ public class HttpConnection {
 		this.userAgent = userAgent;
 	}
 
-	private String getCookie2(String url) {
+	private String getCookie(String url) {
 		CookieManager cookieManager = CookieManager.getInstance();
 		return cookieManager.getCookie(url);
 	}
@@ -188,10 +188,8 @@ public class HttpConnection {
 
 		@Override
 		public InputStream getContent() throws IOException, IllegalStateException {
-
 			InputStream wrappedin = wrappedEntity.getContent();
-			GZIPInputStream gzipInputStream = new GZIPInputStream(wrappedin);
-			return gzipInputStream;
+			return new GZIPInputStream(wrappedin);
 		}
 
 		@Override
@@ -488,7 +486,7 @@ public class HttpConnection {
 
 			get.addHeader("Accept", "*/*");
 			get.setHeader(ACCEPT_ENCODING, GZIP_ENCODING);
-			String cookie = getCookie2(requestUrl);
+			String cookie = getCookie(requestUrl);
 
 			if (cookie != null && cookie.length() > 0) {
 				get.setHeader("Cookie", cookie);
@@ -752,17 +750,13 @@ public class HttpConnection {
 			head.setHeader(ACCEPT_ENCODING, GZIP_ENCODING);
 			response = httpClient.execute(head);
 		}
-
 		catch (ClientProtocolException e) {
-
 		}
 		catch (IOException e) {
 		}
 		catch (IllegalStateException e) {
-
 		}
 		catch (Exception e) {
-
 		}
 		finally {
 			if (response != null) {
@@ -771,7 +765,6 @@ public class HttpConnection {
 			}
 			else {
 				responseCode = ERR_NO_RESPONSE;
-
 			}
 			if (httpClient != null) {
 				httpClient.getConnectionManager().shutdown();
