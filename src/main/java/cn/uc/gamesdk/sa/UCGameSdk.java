@@ -282,9 +282,9 @@ public class UCGameSdk {
 			}
 			// 获取到分发器
 		} else {
-			Bundle result1 = sdkExec.invoke(execCommand, data, null, callback);
-			result = result1 != null
-					&& result1.getInt("intResponse") == 1;
+			Bundle response = sdkExec.invoke(execCommand, data, null, callback);
+			result = response != null
+					&& response.getInt("intResponse") == 1;
 		}
 		return result;
 	}
