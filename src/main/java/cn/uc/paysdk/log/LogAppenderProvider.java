@@ -62,13 +62,11 @@ public class LogAppenderProvider {
 			UploadFilter uploadFilter = null;
 			if (event.getLogType() == LogType.ACTION) {
 				uploadFilter = new ItemCountLimitFileUploadFilter(
-						
 						config.getMaxLogCountOfActionLogFile());
 			} else if (event.getLogType() == LogType.SYSTEM) {
 				uploadFilter = new SizeLimitFileUploadFilter(
 						config.getMaxLogFileSize());
 			}
-
 
 			if (uploadFilter != null) {
 				CompositeUploadFilter compositeFilter = new OrUploadFilter()

@@ -13,8 +13,7 @@ public class ItemCountLimitFileUploadFilter implements UploadFilter {
 	@Override
 	public boolean filter(String path) {
 		long count = LogUtil.getLogCount(path);
-		boolean valid = (count > limit);
-		return valid;
+		return count > limit;
 	}
 
 }

@@ -15,8 +15,7 @@ public class SizeLimitFileUploadFilter implements UploadFilter {
 	public boolean filter(String path) {
 		File f = new File(path);
 		long size = f.length();
-		boolean valid = (size > sizeLimit);
-		return valid;
+		return size > sizeLimit;
 	}
 
 }
