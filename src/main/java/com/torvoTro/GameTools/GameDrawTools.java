@@ -23,7 +23,6 @@ public class GameDrawTools {
         return hit;
     }
 
-
     public final static void renderAnimPic2(int pic, int tCurAct, int x, int y, short[][] DATA, boolean turn,int lev) {
         try{
             int b, ax, ay;
@@ -321,7 +320,6 @@ public class GameDrawTools {
         return i;
     }
 
-
     public static void drawShadow(int x, int y, int w, int bh, int layer){
     }
     public static void setIndex(){
@@ -544,7 +542,6 @@ public class GameDrawTools {
     public static void add_ImageAlpha(int imgIndex, int x, int y, int[] clip, int anchor, int trans, int drawLevel, int alpha){
         add_ImageTotal2(imgIndex,x, y, clip[0], clip[1], clip[2], clip[3], anchor, trans, drawLevel,0,1,1,-1,alpha);
     }
-    
 
     public static void add_ImageTotal(int imgIndex, int x, int y,
                                       int clipX, int clipY, int clipW, int clipH,
@@ -715,6 +712,4 @@ public class GameDrawTools {
                 add_Image(imgIndex,x + i * a, y, clipX, clipY, clipW, clipH, 0, 0, level);
             }
     }
-
-
 }

@@ -235,23 +235,18 @@ public class GameTools
     			drawLine(x[index]-setOffX,SCREEN_HEIGHT-endy,w[index]-setOffX,SCREEN_HEIGHT-(h[index]-setOffY),color[index]);
     			break;	
     		case TYPE_STRING:
-   		
     			break;
     		case TYPE_IMG:	
 		    drawClipImage(imgIndex[index],endx,endy,clipX[index],clipY[index],clipW[index],clipH[index],anchor[index],trans[index],rota[index],scaleX[index],scaleY[index],color[index],alpha[index],batch);
 
     		break;
     		case TYPE_ZOOMIMG:
-    		
     		break;
     		case TYPE_CLIP_IMG:
-
     		break;
     		case TYPE_CLIPSTRING:
-    		
     			break;
     		case TYPE_ALPHA_IMG:
-  
     			break;
     	}
     		}
@@ -338,7 +333,6 @@ public static void drawParticle(SpriteBatch batch)
 
 	}
 
-	
 	public static boolean getProperties(short val,byte bit)
 	{
 		 int a=(val>>bit)&0x1;

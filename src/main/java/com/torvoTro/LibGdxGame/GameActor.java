@@ -15,21 +15,10 @@ public class GameActor extends Actor{
 		myCanvas = new YDGameCanvas(MainActivity.instance);
 		}	
 
-
-
-
 	@Override
 	public void draw(Batch batch, float parentAlpha) {	
 		myCanvas.DrawGame((SpriteBatch) batch);
-
-
-
-
-
-
 	}
-
-
 
 	public Actor hit(float x, float y) {
 		if(x  > 0 && y > 0 && getHeight() > y &&getWidth() > x ){
@@ -37,13 +26,11 @@ public class GameActor extends Actor{
 			return this;
 		}else{
 
-
 			return null;
 		} 
 	}
 
 	public boolean touchDown(float x, float y, int pointer) {
-
 
 		return false;
 
@@ -55,8 +42,5 @@ public class GameActor extends Actor{
 
 	public void touchUp(float x, float y, int pointer) {
 	}
-
-
-
 
 }

@@ -36,8 +36,6 @@ public class LibGdxGame extends Game {
 		screen = new GameScreen(1280,720);
 		setScreen(screen);
 		init();
-
-
 	}
 
 	void init(){
@@ -76,36 +74,17 @@ public class LibGdxGame extends Game {
 
 	@Override
 	public void resize(int width, int height) {
-
-
-
-
-
-
-
-
 	}
 	public static Texture loadTexture(String file) {
 		return new Texture(Gdx.files.internal(file));
-
-
-
 	}
-
 
 	void drawCleanScrean(){
 		Gdx.gl.glClearColor(0, 0, 0, 0);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-
-
-
 	}
 	@Override
 	public void render() {	
-
-
-
-
 
 		long start = System.currentTimeMillis();
 		screen.render(0);
@@ -127,9 +106,4 @@ public class LibGdxGame extends Game {
 		shapeRenderer.rect(800*0.5f, 480*0.5f, 800, 480);
 		shapeRenderer.end();
 	}
-
-
-
-
-
 }

@@ -48,28 +48,12 @@ public class MainActivity extends AndroidApplication {
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		initialize(new LibGdxGame(), cfg);
 
-
-
-
-
 		UMGameAgent.init(this);
 		MobclickAgent.updateOnlineConfig(this);
 		UmengUpdateAgent.update(this);
 
-
-
-
-
-
 		getSimTelInfo();
 		initBillingInfo();
-
-
-
-
-
-
-
 
 		UCGameSdk.defaultSdk().lifeCycle(MainActivity.this, ActivityLifeCycle.LIFE_ON_CREATE);
 	}
@@ -80,7 +64,6 @@ public class MainActivity extends AndroidApplication {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			switch (YDGameCanvas.gameStatus) {
-
 
 			case 2:
 
@@ -94,13 +77,8 @@ public class MainActivity extends AndroidApplication {
 
 				break;
 
-			default:
-
-
-
 			}
 			break;
-
 
 		default:
 			res = super.onKeyDown(keyCode, event);
@@ -109,13 +87,6 @@ public class MainActivity extends AndroidApplication {
 
 		return res;
 	}
-
-
-
-
-
-
-
 
 	@Override
 	public void onResume() {
@@ -133,11 +104,6 @@ public class MainActivity extends AndroidApplication {
 		UMGameAgent.onPause(this);
 		UCGameSdk.defaultSdk().lifeCycle(MainActivity.this, ActivityLifeCycle.LIFE_ON_PAUSE);
 	}
-
-
-
-
-
 
 	public void getSimTelInfo() {
 
@@ -308,16 +274,11 @@ public class MainActivity extends AndroidApplication {
 	public void showGameDailog(final String info) {
 		instance.runOnUiThread(new Runnable() {
 			public void run() {
-
-
 				Toast toast = Toast.makeText(instance.getApplicationContext(), info, Toast.LENGTH_SHORT);
 				toast.setDuration(Toast.LENGTH_LONG);
 				toast.show();          
-
 			}
 		});
-
-
 	}
 
 	public void showMoreGames(){
@@ -331,7 +292,6 @@ public class MainActivity extends AndroidApplication {
 		AlertDialog.Builder build = new AlertDialog.Builder(this);
 		build.setMessage(str).setIcon(R.drawable.icon)
 		.setPositiveButton("是",new DialogInterface.OnClickListener() {						
-
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -352,22 +312,13 @@ public class MainActivity extends AndroidApplication {
 					YDGameCanvas.instance.setST((byte)2);
 					LibGdxGame.me.myCanvas.waf.StartBackMusic(4, true);
 					return;
-				default:
-
 				}
-
-
-
 			}
 		}).setNegativeButton("否", new DialogInterface.OnClickListener() {  
 
 			@Override  
 			public void onClick(DialogInterface dialog, int which) {  
-
-
 			}  
 		}).show();  
-
-
 	}
 }
