@@ -332,7 +332,7 @@ public class GameDrawTools {
     }
     public static void add_String(String str, int x, int y, int anchor, int color, int drawLevel,int TextSize){
         GameTools.str[GameTools.curIndex] = str;
-        GameTools.type[GameTools.curIndex] = (byte)4;
+        GameTools.type[GameTools.curIndex] = GameTools.TYPE_STRING;
         GameTools.x[GameTools.curIndex] = (short)x;
         GameTools.y[GameTools.curIndex] = (short)y;
         GameTools.anchor[GameTools.curIndex] = anchor;
@@ -343,18 +343,18 @@ public class GameDrawTools {
     }
     public static void add_String2(String str, int x, int y, int anchor, int color, int drawLevel){
         GameTools.str[GameTools.curIndex] = str;
-        GameTools.type[GameTools.curIndex] = (byte)4;
+        GameTools.type[GameTools.curIndex] = GameTools.TYPE_STRING;
         GameTools.x[GameTools.curIndex] = x;
         GameTools.y[GameTools.curIndex] = y;
         GameTools.anchor[GameTools.curIndex] = anchor;
         GameTools.color[GameTools.curIndex] = color;
         GameTools.drawLevel[GameTools.curIndex] = drawLevel;
-        GameTools.rw[GameTools.curIndex] = 25;
+        GameTools.rw[GameTools.curIndex] = GameTools.TextSize;
         setIndex();
     }
     public static void add_ClipString(String str, int x, int y,int clipX, int clipY, int clipW, int clipH, int anchor, int color, int drawLevel,int TextSize){
         GameTools.str[GameTools.curIndex] = str;
-        GameTools.type[GameTools.curIndex] = (byte) 4;
+        GameTools.type[GameTools.curIndex] = GameTools.TYPE_STRING;
         GameTools.x[GameTools.curIndex] = x;
         GameTools.y[GameTools.curIndex] = y;
         GameTools.anchor[GameTools.curIndex] = anchor;
@@ -379,14 +379,14 @@ public class GameDrawTools {
         GameTools.clipY[GameTools.curIndex] = clipY;
         GameTools.clipW[GameTools.curIndex] = clipW;
         GameTools.clipH[GameTools.curIndex] = clipH;
-        GameTools.rw[GameTools.curIndex] = 25;
+        GameTools.rw[GameTools.curIndex] = GameTools.TextSize;
         setIndex();
     }
 
     public static void add_Rect(int x, int y, int w, int h, boolean isFill, int anchor, int color, int drawLevel){
     }
     public static void add_Rect_SCREEN(int x, int y, int w, int h, boolean isFill, int anchor, int color, int drawLevel){
-        GameTools.type[GameTools.curIndex] = (byte)1;
+        GameTools.type[GameTools.curIndex] = GameTools.TYPE_RECT;
         GameTools.x[GameTools.curIndex] = x;
         GameTools.y[GameTools.curIndex] = y;
         GameTools.w[GameTools.curIndex] = w;
@@ -399,7 +399,7 @@ public class GameDrawTools {
     }
 
     public static void add_Circle(int x, int y, int radius,boolean isFill,int color, int drawLevel){
-        GameTools.type[GameTools.curIndex] = (byte)2;
+        GameTools.type[GameTools.curIndex] = GameTools.TYPE_CIRCLE;
         GameTools.x[GameTools.curIndex] = x;
         GameTools.y[GameTools.curIndex] = y;
         GameTools.w[GameTools.curIndex] = radius;
@@ -410,7 +410,7 @@ public class GameDrawTools {
     }
 
     public static void add_Line(int x1, int y1, int x2, int y2,int color, int drawLevel){
-        GameTools.type[GameTools.curIndex] = (byte)3;
+        GameTools.type[GameTools.curIndex] = GameTools.TYPE_LINE;
         GameTools.x[GameTools.curIndex] = x1;
         GameTools.y[GameTools.curIndex] = y1;
         GameTools.w[GameTools.curIndex] = x2;
@@ -428,7 +428,7 @@ public class GameDrawTools {
 
     public static void add_ClipImage(int imgIndex, int x, int y, int clipx, int clipy, int clipw, int cliph, int clipx2, int clipy2, int clipw2, int cliph2, int anchor, byte trans, int drawLevel){
         if(GameTools.isDraw(x,y,GameTools.getImage(imgIndex).getWidth(),GameTools.getImage(imgIndex).getHeight(),anchor)){
-            GameTools.type[GameTools.curIndex] = 8;
+            GameTools.type[GameTools.curIndex] = GameTools.TYPE_CLIP_IMG;
             GameTools.imgIndex[GameTools.curIndex] = imgIndex;
             GameTools.x[GameTools.curIndex] = x;
             GameTools.y[GameTools.curIndex] = y;
@@ -560,7 +560,7 @@ public class GameDrawTools {
         GameTools.anchor[GameTools.curIndex] = anchor;
         GameTools.trans[GameTools.curIndex] = trans;
         GameTools.drawLevel[GameTools.curIndex] = drawLevel;
-        GameTools.type[GameTools.curIndex] = (byte)5;
+        GameTools.type[GameTools.curIndex] = GameTools.TYPE_IMG;
         GameTools.rota[GameTools.curIndex] = rotation;
         GameTools.scaleX[GameTools.curIndex] = scaleX;
         GameTools.scaleY[GameTools.curIndex] = scaleY;
@@ -628,7 +628,7 @@ public class GameDrawTools {
         GameTools.anchor[GameTools.curIndex] = anchor;
         GameTools.trans[GameTools.curIndex] = trans;
         GameTools.drawLevel[GameTools.curIndex] = drawLevel;
-        GameTools.type[GameTools.curIndex] = (byte)5;
+        GameTools.type[GameTools.curIndex] = GameTools.TYPE_IMG;
         GameTools.rota[GameTools.curIndex] = rotation;
         GameTools.scaleX[GameTools.curIndex] = scaleX;
         GameTools.scaleY[GameTools.curIndex] = scaleY;
