@@ -568,38 +568,38 @@ public class GameDrawTools {
         GameTools.alpha[GameTools.curIndex] = 255;
         // shift the position so it points at the image's top-left corner
         switch(anchor){
-            case 1: {
+            case GameTools.BOTTOM_LEFT: {
                 GameTools.y[GameTools.curIndex] -= clipH;
                 break;
             }
-            case 2: {
+            case GameTools.HCENTER_VCENTER: {
                 GameTools.x[GameTools.curIndex] -= (clipW / 2);
                 GameTools.y[GameTools.curIndex] -= (clipH / 2);
                 break;
             }
-            case 3: {
+            case GameTools.HCENTER_BOTTOM: {
                 GameTools.x[GameTools.curIndex] -= (clipW / 2);
                 GameTools.y[GameTools.curIndex] -= clipH;
                 break;
             }
-            case 4: {
+            case GameTools.HCENTER_TOP: {
                 GameTools.x[GameTools.curIndex] -= (clipW / 2);
                 break;
             }
-            case 5:{
+            case GameTools.TOP_RIGHT:{
                 GameTools.x[GameTools.curIndex] -= clipW;
                 break;
             }
-            case 6: {
+            case GameTools.BOTTOM_RIGHT: {
                 GameTools.x[GameTools.curIndex] -= clipW;
                 GameTools.y[GameTools.curIndex] -= clipH;
                 break;
             }
-            case 7: {
+            case GameTools.VCENTER_LEFT: {
                 GameTools.y[GameTools.curIndex] -= (clipH / 2);
                 break;
             }
-            case 8: {
+            case GameTools.VCENTER_RIGHT: {
                 GameTools.x[GameTools.curIndex] -= clipW;
                 GameTools.y[GameTools.curIndex] -= (clipH / 2);
                 break;
@@ -636,38 +636,38 @@ public class GameDrawTools {
         GameTools.alpha[GameTools.curIndex] = alpha;
         // shift the position so it points at the image's top-left corner
         switch(anchor){
-            case 1: {
+            case GameTools.BOTTOM_LEFT: {
                 GameTools.y[GameTools.curIndex] -= clipH;
                 break;
             }
-            case 2: {
+            case GameTools.HCENTER_VCENTER: {
                 GameTools.x[GameTools.curIndex] -= (clipW / 2);
                 GameTools.y[GameTools.curIndex] -= (clipH / 2);
                 break;
             }
-            case 3: {
+            case GameTools.HCENTER_BOTTOM: {
                 GameTools.x[GameTools.curIndex] -= (clipW / 2);
                 GameTools.y[GameTools.curIndex] -= clipH;
                 break;
             }
-            case 4: {
+            case GameTools.HCENTER_TOP: {
                 GameTools.x[GameTools.curIndex] -= (clipW / 2);
                 break;
             }
-            case 5:{
+            case GameTools.TOP_RIGHT:{
                 GameTools.x[GameTools.curIndex] -= clipW;
                 break;
             }
-            case 6: {
+            case GameTools.BOTTOM_RIGHT: {
                 GameTools.x[GameTools.curIndex] -= clipW;
                 GameTools.y[GameTools.curIndex] -= clipH;
                 break;
             }
-            case 7: {
+            case GameTools.VCENTER_LEFT: {
                 GameTools.y[GameTools.curIndex] -= (clipH / 2);
                 break;
             }
-            case 8: {
+            case GameTools.VCENTER_RIGHT: {
                 GameTools.x[GameTools.curIndex] -= clipW;
                 GameTools.y[GameTools.curIndex] -= (clipH / 2);
                 break;
