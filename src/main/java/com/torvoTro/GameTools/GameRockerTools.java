@@ -180,10 +180,7 @@ public class GameRockerTools
 	{
 		if(!IsInRect(x,y,0,250,235,470)&&!IsInRect(x,y,235,250,250,470))
 		{
-			if(GameEngine.me.role.curStatus>=200&&GameEngine.me.role.curStatus<=212)
-			{
-			}
-			else if(GameEngine.me.role.curStatus>=213&&GameEngine.me. role.curStatus<=225)
+			if(GameEngine.me.role.curStatus>=213&&GameEngine.me. role.curStatus<=225)
 			{
 				GameEngine.me. role.setStatus(GameEngine.me. role.curStatus-13);
 			}
@@ -208,10 +205,7 @@ public class GameRockerTools
 	}
 	static void setRoleToStop()
 	{
-			if(GameEngine.me. role.curStatus>=200&&GameEngine.me. role.curStatus<=212)
-			{
-			}
-			else if(GameEngine.me. role.curStatus>=213&&GameEngine.me. role.curStatus<=225)
+			if(GameEngine.me. role.curStatus>=213&&GameEngine.me. role.curStatus<=225)
 			{
 				GameEngine.me. role.setStatus(GameEngine.me. role.curStatus-13);
 			}

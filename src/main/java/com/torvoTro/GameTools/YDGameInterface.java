@@ -367,7 +367,7 @@ public abstract class YDGameInterface {
 		try {
 			if (data != null) {
 				attackBox = hitArea(data[1], curIndex, false, !isLeft);
-				coxBox = hitArea(data[1], curIndex, false, isLeft ? false : true);
+				coxBox = hitArea(data[1], curIndex, false, !isLeft);
 
 			}
 		} catch (Exception ex) {
