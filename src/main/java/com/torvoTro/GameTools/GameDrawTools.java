@@ -25,8 +25,8 @@ public class GameDrawTools {
 
     public final static void renderAnimPic2(int pic, int tCurAct, int x, int y, short[][] DATA, boolean turn,int lev) {
         try{
-            int b, ax, ay;
-            int Index, Index2, Index3, Md, Ta;
+            int b, clipW, clipY;
+            int clipX, Index2, clipH, Md, Ta;
             short[] raw;
             raw = DATA[tCurAct+2];
             Md = 0;
@@ -35,10 +35,10 @@ public class GameDrawTools {
                 Index2 = raw[Md];
                 Index2 <<= 2;
                 Ta = raw[Md+1];
-                Index = DATA[0][Index2];
-                ay = DATA[0][Index2+1];
-                ax = DATA[0][Index2+2];
-                Index3 = DATA[0][Index2+3];
+                clipX = DATA[0][Index2];
+                clipY = DATA[0][Index2+1];
+                clipW = DATA[0][Index2+2];
+                clipH = DATA[0][Index2+3];
                 int ax_ = x;
                 int ay_ = y;
 
@@ -84,11 +84,11 @@ public class GameDrawTools {
                 }
                 switch (Ta) {
                     case 1:
-                        ay_-=Index3;
+                        ay_-=clipH;
                         Ta =2;
                         break;
                     case 2:
-                        ax_-=ax;
+                        ax_-=clipW;
                         Ta =1;
                         break;
                     case 3:
@@ -98,23 +98,23 @@ public class GameDrawTools {
                         Ta =5;
                         break;
                     case 5:
-                        ay_-=ax;
+                        ay_-=clipW;
                         Ta =7;
-                        ax_-=-(Index3-ax)/2;
-                        ay_-=(Index3-ax)/2;
+                        ax_-=-(clipH-clipW)/2;
+                        ay_-=(clipH-clipW)/2;
                         break;
                     case 6:
                         Ta =4;
                         break;
                     case 7:
-                        ax_-=Index3;
-                        ax_-=-(Index3-ax)/2;
-                        ay_-=(Index3-ax)/2+ax;
+                        ax_-=clipH;
+                        ax_-=-(clipH-clipW)/2;
+                        ay_-=(clipH-clipW)/2+clipW;
                         Ta =6;
                     default:
                         break;
                 }
-                add_ImageRota(pic,ax_,ay_,Index,ay,ax,Index3,0, (byte)Ta,lev,0);
+                add_ImageRota(pic,ax_,ay_,clipX,clipY,clipW,clipH,0, (byte)Ta,lev,0);
                 Md+=4;
             }
         }catch (Exception e){
@@ -125,8 +125,8 @@ public class GameDrawTools {
     public final static void renderAnimPic22(int pic, int tCurAct, int x, int y, short[][] DATA, boolean turn, int lev,float rota) {
         try{
             int b;
-            int Index, Index2, Index3, Md, Ta;
-            int ax,ay;
+            int clipX, Index2, clipH, Md, Ta;
+            int clipW,clipY;
             short[] raw;
             raw = DATA[tCurAct+2];
             Md = 0;
@@ -135,10 +135,10 @@ public class GameDrawTools {
                 Index2 = raw[Md];
                 Index2 <<= 2;
                 Ta = raw[Md+1];
-                Index = DATA[0][Index2];
-                ay = DATA[0][Index2+1];
-                ax = DATA[0][Index2+2];
-                Index3 = DATA[0][Index2+3];
+                clipX = DATA[0][Index2];
+                clipY = DATA[0][Index2+1];
+                clipW = DATA[0][Index2+2];
+                clipH = DATA[0][Index2+3];
                 int ax_ = x;
                 int ay_ = y;
                 switch (Ta) {
@@ -176,39 +176,39 @@ public class GameDrawTools {
                 }
                 switch (Ta) {
                     case 1:
-                        ay_-=Index3;
+                        ay_-=clipH;
                         Ta =2;
                         break;
                     case 2:
-                        ax_-=ax;
+                        ax_-=clipW;
                         Ta =1;
                         break;
                     case 3:
-                        ax_-=ax;
-                        ay_-=Index3;
+                        ax_-=clipW;
+                        ay_-=clipH;
                         Ta =3;
                         break;
                     case 4:
                         Ta =5;
                         break;
                     case 5:
-                        ax_-=(ax/4);
-                        ay_-=(2*Index3);
+                        ax_-=(clipW/4);
+                        ay_-=(2*clipH);
                         Ta =7;
                         break;
                     case 6:
-                        ax_-=Index3;
+                        ax_-=clipH;
                         Ta =4;
                         break;
                     case 7:
-                        ax_-=Index3;
-                        ay_-=ax;
+                        ax_-=clipH;
+                        ay_-=clipW;
                         Ta =6;
                         break;
                     default:
                         break;
                 }
-                add_ImageRota(pic,ax_,ay_,Index,ay,ax,Index3,2, (byte)Ta,lev,rota);
+                add_ImageRota(pic,ax_,ay_,clipX,clipY,clipW,clipH,2, (byte)Ta,lev,rota);
                 Md+=4;
             }
         }catch (Exception e){
@@ -219,8 +219,8 @@ public class GameDrawTools {
     public final static void renderAnimPic33(int pic, int tCurAct, int x, int y, short[][] DATA, boolean turn, int lev,float scalex,float scaley) {
         try{
             int b;
-            int Index, Index2, Index3, Md, Ta;
-            int ax,ay;
+            int clipX, Index2, clipH, Md, Ta;
+            int clipW,clipY;
             short[] raw;
             raw = DATA[tCurAct+2];
             Md = 0;
@@ -229,10 +229,10 @@ public class GameDrawTools {
                 Index2 = raw[Md];
                 Index2 <<= 2;
                 Ta = raw[Md+1];
-                Index = DATA[0][Index2];
-                ay = DATA[0][Index2+1];
-                ax = DATA[0][Index2+2];
-                Index3 = DATA[0][Index2+3];
+                clipX = DATA[0][Index2];
+                clipY = DATA[0][Index2+1];
+                clipW = DATA[0][Index2+2];
+                clipH = DATA[0][Index2+3];
                 int ax_ = x;
                 int ay_ = y;
                 switch (Ta) {
@@ -270,39 +270,39 @@ public class GameDrawTools {
                 }
                 switch (Ta) {
                     case 1:
-                        ay_-=Index3;
+                        ay_-=clipH;
                         Ta =2;
                         break;
                     case 2:
-                        ax_-=ax;
+                        ax_-=clipW;
                         Ta =1;
                         break;
                     case 3:
-                        ax_-=ax;
-                        ay_-=Index3;
+                        ax_-=clipW;
+                        ay_-=clipH;
                         Ta =3;
                         break;
                     case 4:
                         Ta =5;
                         break;
                     case 5:
-                        ax_-=(ax/4);
-                        ay_-=(2*Index3);
+                        ax_-=(clipW/4);
+                        ay_-=(2*clipH);
                         Ta =7;
                         break;
                     case 6:
-                        ax_-=Index3;
+                        ax_-=clipH;
                         Ta =4;
                         break;
                     case 7:
-                        ax_-=Index3;
-                        ay_-=ax;
+                        ax_-=clipH;
+                        ay_-=clipW;
                         Ta =6;
                         break;
                     default:
                         break;
                 }
-                add_ImageScale(pic,ax_,ay_,Index,ay,ax,Index3,0, (byte)Ta,lev,scalex,scaley);
+                add_ImageScale(pic,ax_,ay_,clipX,clipY,clipW,clipH,0, (byte)Ta,lev,scalex,scaley);
                 Md+=4;
             }
         }catch (Exception e){
