@@ -97,10 +97,10 @@ public class YDGameCanvas implements YDGameState {
 				} else {
 					hp0 = 1;
 				}
-				int str = menu.getWinRankReward(hp0);
-				engine.iRankReward = str;
-				engine.iGold += str;
-				menu.addGameAccount_OtherType(2, str);
+				int reward = menu.getWinRankReward(hp0);
+				engine.iRankReward = reward;
+				engine.iGold += reward;
+				menu.addGameAccount_OtherType(2, reward);
 			}
 		}
 		isPress = false;
@@ -440,7 +440,7 @@ public class YDGameCanvas implements YDGameState {
 	}
 
 	public static final String intToStr(int v) {
-		return ((new Integer(v)).toString());
+		return Integer.toString(v);
 	}
 
 	// 按固定长度把字符串切分成多段
@@ -462,7 +462,7 @@ public class YDGameCanvas implements YDGameState {
 	static int loadIndex = 0;
 
 	public void drawStartLoad() {
-		if (index < (byte) 40) {
+		if (index < 40) {
 			GameFunction.drawCleanScreen(0xffffff);
 			GameDrawTools.DrawNewImage(0, GameTools.setOffX + 640,
 					360, 2, 0, 2, 1.0f, 1.0f, iLogoAlpha);
@@ -470,7 +470,7 @@ public class YDGameCanvas implements YDGameState {
 		engine.init(index);
 		index++;
 		switch (index) {
-		case (byte) 2:
+		case 2:
 			loadGame();
 			break;
 		case 3:
@@ -630,74 +630,60 @@ public class YDGameCanvas implements YDGameState {
 			df.ReadFrom("gamefile.dat");
 			for (int i = 0; i < 4; i++) {
 				for (int j = 0; j < 9; j++) {
-					int KillCommonMonsters = pps.GetNextInt();
-					menu.dailyTask[i][j] = KillCommonMonsters;
+					menu.dailyTask[i][j] = pps.GetNextInt();
 				}
 			}
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 10; j++) {
-					int KillCommonMonsters = pps.GetNextInt();
-					menu.dailyTaskFinishLen[i][j] = KillCommonMonsters;
+					menu.dailyTaskFinishLen[i][j] = pps.GetNextInt();
 				}
 			}
 			for (int i = 0; i < 24; i++) {
-				int KillCommonMonsters = pps.GetNextInt();
-				menu.bAchieveTotal[i] = KillCommonMonsters == 1;
+				menu.bAchieveTotal[i] = pps.GetNextInt() == 1;
 			}
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 5; j++) {
-					int temp = pps.GetNextInt();
-					menu.iPetGet[i][j] = temp;
+					menu.iPetGet[i][j] = pps.GetNextInt();
 				}
 			}
 			for (int i = 0; i < 3; i++) {
 				for (int j = 0; j < 13; j++) {
-					int temp = pps.GetNextInt();
-					menu.iRoleGuns[i][j] = temp;
+					menu.iRoleGuns[i][j] = pps.GetNextInt();
 				}
 			}
 			for (int i = 0; i < 3; i++) {
-				int temp = pps.GetNextInt();
-				menu.roleProperty[i] = temp;
+				menu.roleProperty[i] = pps.GetNextInt();
 			}
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 4; j++) {
-					int temp = pps.GetNextInt();
-					menu.equipFourGunsHols[i][j] = temp;
+					menu.equipFourGunsHols[i][j] = pps.GetNextInt();
 				}
 			}
 			for (int i = 0; i < 4; i++) {
-				int temp = pps.GetNextInt();
-				menu.iSkillNum[i] = temp;
+				menu.iSkillNum[i] = pps.GetNextInt();
 			}
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 24; j++) {
-					int temp = pps.GetNextInt();
-					menu.iRankStars[i][j] = temp;
+					menu.iRankStars[i][j] = pps.GetNextInt();
 				}
 			}
 			for (int i = 0; i < 11; i++) {
-				int temp = pps.GetNextInt();
-				menu.bMustDrop[i] = temp == 1;
+				menu.bMustDrop[i] = pps.GetNextInt() == 1;
 			}
 			for (int i = 0; i < 2; i++) {
-				int temp = pps.GetNextInt();
-				menu.iPetPiece[i] = temp;
+				menu.iPetPiece[i] = pps.GetNextInt();
 			}
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 9; j++) {
-					int temp = pps.GetNextInt();
-					menu.iRankPrideGot[i][j] = temp == 1;
+					menu.iRankPrideGot[i][j] = pps.GetNextInt() == 1;
 				}
 			}
 			for (int i = 0; i < 20; i++) {
-				int temp = pps.GetNextInt();
-				GameTeach.bTeachEveryStep[i] = temp == 1;
+				GameTeach.bTeachEveryStep[i] = pps.GetNextInt() == 1;
 			}
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 4; j++) {
-					int temp = pps.GetNextInt();
-					menu.iPetEquip[i][j] = temp;
+					menu.iPetEquip[i][j] = pps.GetNextInt();
 				}
 			}
 			int viprank = pps.GetNextInt();
