@@ -296,10 +296,7 @@ public class GameEngine {
 			}
 			
 		}
-	
-	
-	
-	
+
 	int  time = 0;
 	/**
 	 * 暂停状态下启动延时线程
@@ -342,7 +339,7 @@ public class GameEngine {
 		{
 			iCurComboTime = (int) (System.currentTimeMillis() / 1000);
 			int rt = iCurComboTime - iLastHitTime ;
-			return rt >= 2 ? true : false;
+			return rt >= 2;
 		}
 	
 	/**
@@ -444,8 +441,6 @@ public class GameEngine {
 		
 	}
 
-	
-	
 	/**
 	 *游戏结束画面
 	 * */
@@ -1174,30 +1169,25 @@ public class GameEngine {
     }
 
     public void addPet(int x, int y) {
-        if (pets.size() > 0) {
-        } else {
-            for (int i = 0; i < 5; i++) {
-
-            }
+        if (pets.size() <= 0) {
             for (int j = 0; j < 4; j++) {
                 if (YDGameCanvas.menu.iPetEquip[1][j] > 0) {
-                    int monsterType;
-                    monsterType = YDGameCanvas.menu.iPetEquip[1][j] - 1;
+                    int monsterType = YDGameCanvas.menu.iPetEquip[1][j] - 1;
                     switch (monsterType) {
                         case 0:
-                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 27, 0, role.iNeg == 1 ? false : true));
+                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 27, 0, role.iNeg != 1));
                             break;
                         case 1:
-                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 40, 1, role.iNeg == 1 ? false : true));
+                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 40, 1, role.iNeg != 1));
                             break;
                         case 2:
-                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 80, 2, role.iNeg == 1 ? false : true));
+                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 80, 2, role.iNeg != 1));
                             break;
                         case 3:
-                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 240, 3, role.iNeg == 1 ? false : true));
+                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 240, 3, role.iNeg != 1));
                             break;
                         case 4:
-                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 150, 4, role.iNeg == 1 ? false : true));
+                            pets.addElement(new GamePet(x + GameRandomTools.result(-80, 80), y - 150, 4, role.iNeg != 1));
                             break;
                         default:
                             break;
@@ -1227,9 +1217,6 @@ public class GameEngine {
     }
 
     void drawSpecialNpc() {
-        if (bHaveSpecialMask) {
-            int iSpecialType = this.iSpecialType;
-        }
     }
 
     void RecoverRoleHp(int time) {
@@ -1718,12 +1705,6 @@ public class GameEngine {
 		}
 	}
 	public void drawBullet() {
-		if(roleShot!=null){
-			BulletManager bh;
-			for(int i=0;i<roleShot.size();i++){
-				bh=roleShot.elementAt(i);
-			}
-		}
 	}
 	public void drawPet() {
 		if(pets!=null){
@@ -2671,8 +2652,7 @@ public class GameEngine {
 			iSkillTime--;
 		}
 		if(iSkillTime>0){
-			if(iSkillTime%50==0){
-			}else{
+			if(iSkillTime%50!=0){
 				return;
 			}
 		}else{
@@ -3247,7 +3227,7 @@ public class GameEngine {
 				{
 					iTems.removeElementAt(i);
 				}
-				else if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					iGold+=temp[13];
 					YDGameCanvas.menu.addGameAccount_OtherType(2, temp[13]);
@@ -3264,7 +3244,7 @@ public class GameEngine {
 				{
 					iTems.removeElementAt(i);
 				}
-				else if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					iJewel+=temp[13];
 					YDGameCanvas.menu.addGameAccount_OtherType(3, temp[13]);
@@ -3282,7 +3262,7 @@ public class GameEngine {
 				{
 					iTems.removeElementAt(i);
 				}
-				else if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					if(temp[2]==3)
 					{
@@ -3303,10 +3283,10 @@ public class GameEngine {
 				{
 					iTems.removeElementAt(i);
 				}
-				else if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					YDGameCanvas.menu.setCoolTime(3, 150);
-					effect.addEffect(640+GameTools.setOffX, (int)role.y-100, (byte)109, 0, 0, 0);
+					effect.addEffect(640+GameTools.setOffX, role.y-100, (byte)109, 0, 0, 0);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 					YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
@@ -3320,7 +3300,7 @@ public class GameEngine {
 				{
 					iTems.removeElementAt(i);
 				}
-				else if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					if(temp[2]==3)
 					{
@@ -3341,7 +3321,7 @@ public class GameEngine {
 				{
 					iTems.removeElementAt(i);
 				}
-				else if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					role.iTempHp+=role.iHp*0.3;
 					if(role.iTempHp>role.iHp)role.iTempHp=role.iHp;
@@ -3359,7 +3339,7 @@ public class GameEngine {
 				{
 					iTems.removeElementAt(i);
 				}
-				else if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					effect.addEffect(640+GameTools.setOffX, -100, (byte)107, 0, 80, 0);
 					iTems.removeElementAt(i);
@@ -3375,7 +3355,7 @@ public class GameEngine {
 				{
 					iTems.removeElementAt(i);
 				}
-				else if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					effect.addEffect(640+GameTools.setOffX, -100, (byte)108, 0, 80, 0);
 					iTems.removeElementAt(i);
@@ -3386,7 +3366,7 @@ public class GameEngine {
 				
 			case 14://宠物碎片
 			case 15:
-				if(rectTorectCol((int)role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
+				if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					if(temp[2]==14)
 					{
@@ -3527,8 +3507,6 @@ public class GameEngine {
 			break;
 		}
 	}
-	
-	
 
 /////////////////////////
 	//以a,b两点来看，若a在b下面y为正270°，若a在b上面为90°
@@ -3598,7 +3576,7 @@ public class GameEngine {
 	{
 		//获取需要用来保存的实例
         Preferences prefs = Gdx.app.getPreferences("My Preferences");
-        prefs.putInteger("iGold", (int)iGold);
+        prefs.putInteger("iGold", iGold);
         prefs.flush();//只要改变了偏好就要保存
 	}
 	
