@@ -1768,7 +1768,7 @@ public class GameEngine {
 										addItem(e.iEnemyX
 												+ GameRandomTools
 														.result(-30, 30),
-												role.y + 40, 11, e.iEnemyX
+												role.y + 40, ITEM_TREASUREBOX1, e.iEnemyX
 														+ GameRandomTools
 																.result(-30,
 																		30),
@@ -1782,7 +1782,7 @@ public class GameEngine {
 										addItem(e.iEnemyX
 												+ GameRandomTools
 														.result(-30, 30),
-												role.y + 40, 12, e.iEnemyX
+												role.y + 40, ITEM_TREASUREBOX2, e.iEnemyX
 														+ GameRandomTools
 																.result(-30,
 																		30),
@@ -1791,7 +1791,7 @@ public class GameEngine {
 										addItem(e.iEnemyX
 												+ GameRandomTools
 														.result(-30, 30),
-												role.y + 40, 10, e.iEnemyX
+												role.y + 40, ITEM_ITEMS_ICE, e.iEnemyX
 														+ GameRandomTools
 																.result(-30,
 																		30),
@@ -1805,7 +1805,7 @@ public class GameEngine {
 										addItem(e.iEnemyX
 												+ GameRandomTools
 														.result(-30, 30),
-												role.y + 40, 13, e.iEnemyX
+												role.y + 40, ITEM_TREASUREBOX3, e.iEnemyX
 														+ GameRandomTools
 																.result(-30,
 																		30),
@@ -1877,7 +1877,7 @@ public class GameEngine {
 																		.result(-30,
 																				30),
 														role.y + 56,
-														14,
+														ITEM_PET_GOU,
 														e.iEnemyX
 																+ GameRandomTools
 																		.result(-30,
@@ -1894,7 +1894,7 @@ public class GameEngine {
 																		.result(-30,
 																				30),
 														role.y + 56,
-														15,
+														ITEM_PET_JIJIA,
 														e.iEnemyX
 																+ GameRandomTools
 																		.result(-30,
@@ -1943,7 +1943,7 @@ public class GameEngine {
 				if (droppro <= Integer
 						.parseInt(YDGameCanvas.menu.sLiveDrop[WaveIndex][0]
 								.trim())) {
-					addItem(e.iEnemyX, role.y + 56, 4, e.iEnemyX, role.y + 56,
+					addItem(e.iEnemyX, role.y + 56, ITEM_JEWELS, e.iEnemyX, role.y + 56,
 							5, 20, 255, 1, 0, 0, 0, 0,
 							Integer.parseInt(YDGameCanvas.menu.sLiveDrop[WaveIndex][1].trim()));
 				}
@@ -1951,14 +1951,14 @@ public class GameEngine {
 				droppro = GameRandomTools.result(0, 100);
 				if (droppro <= Integer
 						.parseInt(YDGameCanvas.menu.sLiveDrop[WaveIndex][2].trim())) {
-					addItem(e.iEnemyX, role.y + 40, 11, e.iEnemyX,
+					addItem(e.iEnemyX, role.y + 40, ITEM_TREASUREBOX1, e.iEnemyX,
 							role.y + 40, 5, 20, 255, 1, 0, 0, 0, 0, 1);
 				}
 
 				droppro = GameRandomTools.result(0, 100);
 				if (droppro <= Integer
 						.parseInt(YDGameCanvas.menu.sLiveDrop[WaveIndex][3].trim())) {
-					addItem(e.iEnemyX, role.y + 40, 12, e.iEnemyX,
+					addItem(e.iEnemyX, role.y + 40, ITEM_TREASUREBOX2, e.iEnemyX,
 							role.y + 40, 5, 20, 255, 1, 0, 0, 0, 0, 1);
 				}
 
@@ -1990,7 +1990,7 @@ public class GameEngine {
 
 				// 掉落金币小
 				for (int i = 0; i < 10; i++) {
-					addItem(x + GameRandomTools.result(-50, 50), y + 30, 3, x
+					addItem(x + GameRandomTools.result(-50, 50), y + 30, ITEM_GOLDS, x
 							+ GameRandomTools.result(-50, 50), y + 30, 5, 20,
 							255, 1, 0, 0, 0, 0, dropGold / 10);
 				}
@@ -1998,119 +1998,119 @@ public class GameEngine {
 				// 掉落金币大小
 				if (e.iEnemyType == 20) {
 					if (!YDGameCanvas.menu.bMustDrop[3]) {
-						addItem(x, y + 30, 3, x, y + 30, 5, 20, 255, 1, 0, 0, 0, 0,
+						addItem(x, y + 30, ITEM_GOLDS, x, y + 30, 5, 20, 255, 1, 0, 0, 0, 0,
 								5);
 						if (droppro <= 49
 								&& YDGameCanvas.menu.iGameModel == 0) { // 灵异模式掉一个小破车
-							addItem(x, y + 40, 14, x, y + 40, 5, 20, 255, 1, 0, 0,
+							addItem(x, y + 40, ITEM_PET_GOU, x, y + 40, 5, 20, 255, 1, 0, 0,
 									0, 0, 1); // 宠物
 						}
 						YDGameCanvas.menu.bMustDrop[3] = true;
 					} else {
 						if (droppro <= 1) {
-							addItem(x, y + 30, 3, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
+							addItem(x, y + 30, ITEM_GOLDS, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
 									0, 1);
 						}
 
 						if (droppro <= 19
 								&& YDGameCanvas.menu.iGameModel == 0) { // 灵异模式掉一个小破车
-							addItem(x, y + 40, 15, x, y + 40, 5, 20, 255, 1, 0, 0,
+							addItem(x, y + 40, ITEM_PET_JIJIA, x, y + 40, 5, 20, 255, 1, 0, 0,
 									0, 0, 1); // 宠物
 						}
 					}
 
 					if (YDGameCanvas.menu.iGameModel == 1) {
-						addItem(x, y + 40, 14, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
+						addItem(x, y + 40, ITEM_PET_GOU, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
 								0, 3); // 宠物
 					}
 				}
 
 				if (e.iEnemyType == 21) {
 					if (!YDGameCanvas.menu.bMustDrop[4]) {
-						addItem(x, y + 10 + 30, 3, x, y + 10 + 30, 5, 20, 255, 1,
+						addItem(x, y + 10 + 30, ITEM_GOLDS, x, y + 10 + 30, 5, 20, 255, 1,
 								0, 0, 0, 0, 10);
 
 						if (droppro <= 49
 								&& YDGameCanvas.menu.iGameModel == 0) { // 灵异模式掉一个小破车
-							addItem(x, y + 40, 14, x, y + 40, 5, 20, 255, 1, 0, 0,
+							addItem(x, y + 40, ITEM_PET_GOU, x, y + 40, 5, 20, 255, 1, 0, 0,
 									0, 0, 1); // 宠物
 						}
 
 						YDGameCanvas.menu.bMustDrop[4] = true;
 					} else {
 						if (droppro <= 2) {
-							addItem(x, y + 30, 3, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
+							addItem(x, y + 30, ITEM_GOLDS, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
 									0, 1);
 						}
 
 						if (droppro <= 19
 								&& YDGameCanvas.menu.iGameModel == 0) { // 灵异模式掉一个小破车
-							addItem(x, y + 40, 15, x, y + 40, 5, 20, 255, 1, 0, 0,
+							addItem(x, y + 40, ITEM_PET_JIJIA, x, y + 40, 5, 20, 255, 1, 0, 0,
 									0, 0, 1); // 宠物
 						}
 					}
 
 					if (YDGameCanvas.menu.iGameModel == 1) {
-						addItem(x, y + 40, 14, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
+						addItem(x, y + 40, ITEM_PET_GOU, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
 								0, 2); // 宠物
-						addItem(x, y + 40, 15, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
+						addItem(x, y + 40, ITEM_PET_JIJIA, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
 								0, 2); // 宠物
 					}
 				}
 
 				if (e.iEnemyType == 22) {
 					if (!YDGameCanvas.menu.bMustDrop[5]) {
-						addItem(x, y + 30, 3, x, y + 30, 5, 20, 255, 1, 0, 0, 0, 0,
+						addItem(x, y + 30, ITEM_GOLDS, x, y + 30, 5, 20, 255, 1, 0, 0, 0, 0,
 								15);
 						if (droppro <= 49
 								&& YDGameCanvas.menu.iGameModel == 0) { // 灵异模式掉一个小破车
-							addItem(x, y + 40, 14, x, y + 40, 5, 20, 255, 1, 0, 0,
+							addItem(x, y + 40, ITEM_PET_GOU, x, y + 40, 5, 20, 255, 1, 0, 0,
 									0, 0, 1); // 宠物
 						}
 						YDGameCanvas.menu.bMustDrop[5] = true;
 					} else {
 						if (droppro <= 3) {
-							addItem(x, y + 30, 3, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
+							addItem(x, y + 30, ITEM_GOLDS, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
 									0, 1);
 						}
 
 						if (droppro <= 19
 								&& YDGameCanvas.menu.iGameModel == 0) { // 灵异模式掉一个小破车
-							addItem(x, y + 40, 15, x, y + 40, 5, 20, 255, 1, 0, 0,
+							addItem(x, y + 40, ITEM_PET_JIJIA, x, y + 40, 5, 20, 255, 1, 0, 0,
 									0, 0, 1); // 宠物
 						}
 					}
 
 					if (YDGameCanvas.menu.iGameModel == 1) {
-						addItem(x, y + 40, 15, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
+						addItem(x, y + 40, ITEM_PET_JIJIA, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
 								0, 3); // 宠物
 					}
 				}
 
 				if (e.iEnemyType == 23) {
 					if (!YDGameCanvas.menu.bMustDrop[6]) {
-						addItem(x, y + 30, 3, x, y + 30, 5, 20, 255, 1, 0, 0, 0, 0,
+						addItem(x, y + 30, ITEM_GOLDS, x, y + 30, 5, 20, 255, 1, 0, 0, 0, 0,
 								20);
 						if (droppro <= 49
 								&& YDGameCanvas.menu.iGameModel == 0) { // 灵异模式掉一个小破车
-							addItem(x, y + 40, 14, x, y + 40, 5, 20, 255, 1, 0, 0,
+							addItem(x, y + 40, ITEM_PET_GOU, x, y + 40, 5, 20, 255, 1, 0, 0,
 									0, 0, 1); // 宠物
 						}
 						YDGameCanvas.menu.bMustDrop[6] = true;
 					} else {
 						if (droppro <= 4) {
-							addItem(x, y + 30, 3, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
+							addItem(x, y + 30, ITEM_GOLDS, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
 									0, 1);
 						}
 						if (droppro <= 19
 								&& YDGameCanvas.menu.iGameModel == 0) { // 灵异模式掉一个小破车
-							addItem(x, y + 40, 15, x, y + 40, 5, 20, 255, 1, 0, 0,
+							addItem(x, y + 40, ITEM_PET_JIJIA, x, y + 40, 5, 20, 255, 1, 0, 0,
 									0, 0, 1); // 宠物
 						}
 					}
 
 					if (YDGameCanvas.menu.iGameModel == 1) {
-						addItem(x, y + 40, 15, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
+						addItem(x, y + 40, ITEM_PET_JIJIA, x, y + 40, 5, 20, 255, 1, 0, 0, 0,
 								0, 5); // 宠物
 					}
 				}
@@ -2124,7 +2124,7 @@ public class GameEngine {
 					int GoldNum = (int) (Integer
 							.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][2]
 									.trim()) * e.MonsterHpOrAttScale[addScaleH][GameRank]);
-					addItem(x, y + 10 + 30, 3, x, y + 10 + 30, 5, 20, 255, 1, 0,
+					addItem(x, y + 10 + 30, ITEM_GOLDS, x, y + 10 + 30, 5, 20, 255, 1, 0,
 							0, 0, 0, GoldNum);
 				}
 			}
@@ -2136,7 +2136,7 @@ public class GameEngine {
 				int LifeNum = Integer
 						.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][4]
 								.trim());
-				addItem(x, y + 40, 4, x, y + 40, 5, 20, 255, 1, 0, 0, 0, 0,
+				addItem(x, y + 40, ITEM_JEWELS, x, y + 40, 5, 20, 255, 1, 0, 0, 0, 0,
 						LifeNum);
 			}
 
@@ -2147,7 +2147,7 @@ public class GameEngine {
 				int BombNum = Integer
 						.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][6]
 								.trim());
-				addItem(x, y + 40, 8, x, y + 40, 5, 20, 255, 1, 0, 0, 0, 0,
+				addItem(x, y + 40, ITEM_ITEMS_HP, x, y + 40, 5, 20, 255, 1, 0, 0, 0, 0,
 						BombNum);
 			}
 
@@ -2158,7 +2158,7 @@ public class GameEngine {
 				int time = Integer
 						.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][14]
 								.trim());
-				addItem(x, y + 40, 6, x + GameRandomTools.result(-50, 0),
+				addItem(x, y + 40, ITEM_ITEMS_ATTBUFF, x + GameRandomTools.result(-50, 0),
 						y + 40, 5, 20, 255, 1, 0, 0, 0, 0, time);
 			}
 
@@ -2169,7 +2169,7 @@ public class GameEngine {
 				int item = Integer
 						.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][16]
 								.trim());
-				addItem(x, y + 40, 10, x, y + 40, 5, 20, 255, 1, 0, 0, 0, 0,
+				addItem(x, y + 40, ITEM_ITEMS_ICE, x, y + 40, 5, 20, 255, 1, 0, 0, 0, 0,
 						item);
 			}
 
@@ -2183,7 +2183,7 @@ public class GameEngine {
 					int item = Integer
 							.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][8]
 									.trim());
-					addItem(x, y + 30, 11, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
+					addItem(x, y + 30, ITEM_TREASUREBOX1, x, y + 30, 5, 20, 255, 1, 0, 0, 0,
 							0, item);
 					bBoxDrop[0] = true;
 				}
@@ -2198,7 +2198,7 @@ public class GameEngine {
 					int item = Integer
 							.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][10]
 									.trim());
-					addItem(x, y + 30, 12, x, y + 30, 5, 20, 255, 1, 0, 0,
+					addItem(x, y + 30, ITEM_TREASUREBOX2, x, y + 30, 5, 20, 255, 1, 0, 0,
 							0, 0, item);
 					bBoxDrop[0] = true;
 				}
@@ -2212,7 +2212,7 @@ public class GameEngine {
 				int item = Integer
 						.parseInt(YDGameCanvas.menu.sRankDrop[addWave][GameRank][12]
 								.trim());
-				addItem(x, y + 30, 13, x, y + 30, 5, 20, 255, 1, 0, 0, 0, 0,
+				addItem(x, y + 30, ITEM_TREASUREBOX3, x, y + 30, 5, 20, 255, 1, 0, 0, 0, 0,
 						item);
 			}
 
@@ -2925,7 +2925,7 @@ public class GameEngine {
 			
 			switch(temp[2])
 			{
-			case 3://金币
+			case ITEM_GOLDS://金币
 				int[] pic_gold={0,1,2,3,4,5,2,6};
 				role.data=GameData.data_gold;
 				if(temp[10]>200)
@@ -2949,7 +2949,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 4://红宝石
+			case ITEM_JEWELS://红宝石
 				if(temp[10]>200)
 				{
 					if(temp[10]%10>=4)
@@ -2972,7 +2972,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 5:
+			case ITEM_SHOOT:
 				GameDrawTools.add_Image(32, temp[0], temp[1], 0, 0, 100, 100, 2, 0,110);
 				temp[9]++;
 				if(temp[9]<21)
@@ -2983,7 +2983,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 6:
+			case ITEM_ITEMS_ATTBUFF:
 				if(temp[10]>200)
 				{
 					if(temp[10]%10>=4)
@@ -3005,7 +3005,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 7:
+			case ITEM_TEMPGUNS:
 				GameDrawTools.DrawNewImage(447, temp[0], temp[1], 2, 0, 110, 0.5f, 0.5f, 0xff);
 				temp[9]++;
 				if(temp[9]<21)
@@ -3016,7 +3016,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 8:
+			case ITEM_ITEMS_HP:
 				if(temp[10]>200)
 				{
 					if(temp[10]%10>=4)
@@ -3038,7 +3038,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 9:
+			case ITEM_ITEMS_HONGZHA:
 				if(temp[10]>200)
 				{
 					if(temp[10]%10>=4)
@@ -3060,7 +3060,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 10:
+			case ITEM_ITEMS_ICE:
 				if(temp[10]>200)
 				{
 					if(temp[10]%10>=4)
@@ -3083,7 +3083,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 11:
+			case ITEM_TREASUREBOX1:
 				GameDrawTools.DrawNewImage(14, temp[0], temp[1], 2, 0, 29, 1.0f, 1.0f, 0xff);
 				GameDrawTools.add_Rect(temp[0]-68, temp[1]+68, 68<<1, 68<<1, false, 2, 0xffff00ff, 200);
 				
@@ -3115,7 +3115,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 12:
+			case ITEM_TREASUREBOX2:
 				GameDrawTools.DrawNewImage(126, temp[0], temp[1], 2, 0, 29, 1.0f, 1.0f, 0xff);
 				GameDrawTools.add_Rect(temp[0]-68, temp[1]+68, 68<<1, 68<<1, false, 2, 0xffff00ff, 200);
 				
@@ -3147,7 +3147,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 13:
+			case ITEM_TREASUREBOX3:
 				GameDrawTools.DrawNewImage(138, temp[0], temp[1], 2, 0, 29, 1.0f, 1.0f, 0xff);
 				GameDrawTools.add_Rect(temp[0]-68, temp[1]+68, 68<<1, 68<<1, false, 2, 0xffff00ff, 200);
 				
@@ -3179,7 +3179,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 14:
+			case ITEM_PET_GOU:
 				GameDrawTools.DrawNewImage(151, temp[0], temp[1], 2, 0, 110, 1.0f, 1.0f, 0xff);
 			
 				temp[9]++;
@@ -3192,7 +3192,7 @@ public class GameEngine {
 				
 				break;
 				
-			case 15:
+			case ITEM_PET_JIJIA:
 				GameDrawTools.DrawNewImage(168, temp[0], temp[1], 2, 0, 110, 1.0f, 1.0f, 0xff);
 			
 				temp[9]++;
@@ -3220,7 +3220,7 @@ public class GameEngine {
 			
 			switch(temp[2])
 			{
-			case 3://金币
+			case ITEM_GOLDS://金币
 				temp[10]++;
 				
 				if(temp[10]>=280)
@@ -3237,7 +3237,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 4://红宝石
+			case ITEM_JEWELS://红宝石
 				temp[10]++;
 				
 				if(temp[10]>=280)
@@ -3255,7 +3255,7 @@ public class GameEngine {
 				
 				break;
 				
-			case 5:
+			case ITEM_SHOOT:
 				temp[10]++;
 				
 				if(temp[10]>=280)
@@ -3264,7 +3264,7 @@ public class GameEngine {
 				}
 				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
-					if(temp[2]==3)
+					if(temp[2]==ITEM_GOLDS)
 					{
 						iRankGold+=40;
 						iGold+=40;
@@ -3276,7 +3276,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 6://冷却时间缩减
+			case ITEM_ITEMS_ATTBUFF://冷却时间缩减
 				temp[10]++;
 				
 				if(temp[10]>=280)
@@ -3293,7 +3293,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 7:
+			case ITEM_TEMPGUNS:
 				temp[10]++;
 				
 				if(temp[10]>=280)
@@ -3302,7 +3302,7 @@ public class GameEngine {
 				}
 				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
-					if(temp[2]==3)
+					if(temp[2]==ITEM_GOLDS)
 					{
 						iRankGold+=40;
 						iGold+=40;
@@ -3314,7 +3314,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 8://回复30%血量
+			case ITEM_ITEMS_HP://回复30%血量
 				temp[10]++;
 				
 				if(temp[10]>=280)
@@ -3332,7 +3332,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 9:
+			case ITEM_ITEMS_HONGZHA:
 				temp[10]++;
 				
 				if(temp[10]>=280)
@@ -3348,7 +3348,7 @@ public class GameEngine {
 				}
 				break;
 				
-			case 10:
+			case ITEM_ITEMS_ICE:
 				temp[10]++;
 				
 				if(temp[10]>=280)
@@ -3364,11 +3364,11 @@ public class GameEngine {
 				}
 				break;
 				
-			case 14://宠物碎片
-			case 15:
+			case ITEM_PET_GOU://宠物碎片
+			case ITEM_PET_JIJIA:
 				if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
-					if(temp[2]==14)
+					if(temp[2]==ITEM_PET_GOU)
 					{
 						YDGameCanvas.menu.iPetPiece[0]+=temp[13];
 					}else{
