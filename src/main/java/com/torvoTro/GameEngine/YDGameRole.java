@@ -301,9 +301,7 @@ public class YDGameRole extends YDGameInterface {
 
     private void roleMove(int speedX, int speedY) {
         // 不能过障碍
-        if (engine.bBarrier && iNeg == 1) {
-
-        } else {
+        if (!(engine.bBarrier && iNeg == 1)) {
             x += iNeg * speedX;
             y += speedY;
             iSpeedX = iNeg * speedX;
@@ -505,20 +503,17 @@ public class YDGameRole extends YDGameInterface {
                 case FIRE_SHOT1:
                     frameIndex = YDGameCanvas.gameTime / 5 % 4;
                     frameIndex = (new int[]{68, 69, 70, 71})[frameIndex];
-                    GameDrawTools.renderAnimPic22(237, frameIndex, temp[0], temp[1], data, temp[12] == 1 ? false
-                            : true, 33, temp[11]);
+                    GameDrawTools.renderAnimPic22(237, frameIndex, temp[0], temp[1], data, temp[12] != 1, 33, temp[11]);
                     break;
                 case FIRE_SHOT2:
                     frameIndex = YDGameCanvas.gameTime / 5 % 4;
                     frameIndex = (new int[]{72, 73, 74, 75})[frameIndex];
-                    GameDrawTools.renderAnimPic22(237, frameIndex, temp[0], temp[1], data, temp[12] == 1 ? false
-                            : true, 33, temp[11]);
+                    GameDrawTools.renderAnimPic22(237, frameIndex, temp[0], temp[1], data, temp[12] != 1, 33, temp[11]);
                     break;
                 case FIRE_SHOT3:
                     frameIndex = YDGameCanvas.gameTime / 5 % 4;
                     frameIndex = (new int[]{64, 65, 66, 67})[frameIndex];
-                    GameDrawTools.renderAnimPic22(237, frameIndex, temp[0], temp[1], data, temp[12] == 1 ? false
-                            : true, 33, temp[11]);
+                    GameDrawTools.renderAnimPic22(237, frameIndex, temp[0], temp[1], data, temp[12] != 1, 33, temp[11]);
                     break;
 
 
@@ -628,7 +623,7 @@ public class YDGameRole extends YDGameInterface {
                 case SHOT_WEAPON_5:
                     data = GameData.data_zidantexiao;
                     GameDrawTools.renderAnimPic22(564, 10, temp[0], temp[1], data,
-                            temp[12] == 1 ? false : true, 33, temp[11]);
+                            temp[12] != 1, 33, temp[11]);
                     GameDrawTools.add_Rect(temp[0] - 25, temp[1] - 25, 25,
                             25, false, 0, 0xff0000, 1021);
                     break;
@@ -637,7 +632,7 @@ public class YDGameRole extends YDGameInterface {
                     frameIndex = YDGameCanvas.gameTime / 5 % 4;
                     frameIndex = (new int[]{11, 12, 13, 14})[frameIndex];
                     GameDrawTools.renderAnimPic22(564, frameIndex, temp[0], temp[1], data,
-                            temp[12] == 1 ? false : true, 33, temp[11]);
+                            temp[12] != 1, 33, temp[11]);
                     GameDrawTools.add_Rect(temp[0] - 60, temp[1] - 50, 60,
                             50, false, 0, 0xff0000, 1021);
                     break;
@@ -654,7 +649,7 @@ public class YDGameRole extends YDGameInterface {
                     frames[11] = 2;
                     if (YDGameCanvas.gameStatus == 12) {
                         GameDrawTools.renderAnimPic2(564, frames[temp[8]], temp[0], temp[1], data,
-                                temp[12] == 1 ? false : true, 33);
+                                temp[12] != 1, 33);
                     } else {
 
                         frameIndex = frames[temp[8]];
@@ -675,7 +670,7 @@ public class YDGameRole extends YDGameInterface {
                     frameIndex = (new int[]{6, 7})[frameIndex];
 
                     GameDrawTools.renderAnimPic2(564, frameIndex, temp[0], temp[1], data,
-                            temp[12] == 1 ? false : true, 33);
+                            temp[12] != 1, 33);
                     GameDrawTools.add_Rect(temp[0] - 40, temp[1] - 40, 80, 80, false, 0, 0xff0000, 1021);
                     break;
                 case SHOT_WEAPON_9:
@@ -1048,7 +1043,7 @@ public class YDGameRole extends YDGameInterface {
                             shot.removeElementAt(i);
                             break;
                         }
-                        temp[8] = ++temp[8];
+                        temp[8]++;
                         temp[0] = (int) (temp[0] + temp[4] * Math.cos(temp[11] * PI / 180));// X轴
                         int dt = Math.abs(this.x - temp[5]) / 2;
                         float a = 250f / ((temp[5] - dt) * (temp[5] - dt));
@@ -2056,10 +2051,6 @@ public class YDGameRole extends YDGameInterface {
     }
 
     void getAttack(int time) {
-        switch (time) {
-            default:
-                return;
-        }
     }
 
     void drawSmog() {
