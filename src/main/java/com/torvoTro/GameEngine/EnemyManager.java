@@ -464,17 +464,16 @@ public class EnemyManager extends YDGameInterface {
 	void EnemyMove(int sx, int sy, int RoleX, boolean bJ) {
 
 		int dirBack = -1;
-		boolean bTrue = true;
 		if (iEnemyIceTime <= 0) {
 			if (GameEngine.me.bProtectNpc) {
 				int length_lie = (int) Math.sqrt((iEnemyX - GameEngine.me.iProtectX)
 						* (iEnemyX - GameEngine.me.iProtectX) + 0);
 				if (length_lie != 0) {
 					if (iEnemyIndex > 0) {
-						iEnemyX += (bTrans == true ? dirBack : 1) * sx;
+						iEnemyX += (bTrans ? dirBack : 1) * sx;
 						if (iEnemyIndex <= 1) {
 							if (bTrans) {
-								bTrans = (bTrans == true ? false : bTrue);
+								bTrans = !bTrans;
 							}
 						}
 					} else {
@@ -488,7 +487,7 @@ public class EnemyManager extends YDGameInterface {
 				break;
 			default:
 				if (iEnemyIndex > 0) {
-					iEnemyX += (bTrans == true ? dirBack : 1) * sx;
+					iEnemyX += (bTrans ? dirBack : 1) * sx;
 				} else if (iEnemyX < RoleX) {
 					if (bJ) {
 						bTrans = false;
@@ -522,19 +521,19 @@ public class EnemyManager extends YDGameInterface {
 			if (iEnemyIceTime > 0) {
 				return;
 			}
-			int iEnemyType0 = -1;
+			int iShotType = -1;
 			int AttackVal = 0;
 			if (iEnemyType == Enemy_jiangshi5) {
-				iEnemyType0 = 200;
+				iShotType = 200;
 				AttackVal = 350;
 			} else if (iEnemyType == Enemy_Elite_jiangshi5) {
-				iEnemyType0 = 201;
+				iShotType = 201;
 				AttackVal = 350;
 			} else if (iEnemyType == Enemy_jiangshi8) {
-				iEnemyType0 = 202;
+				iShotType = 202;
 				AttackVal = 400;
 			} else if (iEnemyType == Enemy_Elite_jiangshi8) {
-				iEnemyType0 = 203;
+				iShotType = 203;
 				AttackVal = 400;
 			}
 			if (GameEngine.me.bProtectNpc) {
@@ -558,8 +557,8 @@ public class EnemyManager extends YDGameInterface {
 							return;
 						}
 						setStatus(10);
-						GameEngine.me.role.addBullet(iEnemyX, iEnemyY, iEnemyType0, 0, 6, iEnemyX, iEnemyY,
-								iEnemyAttack, 0, (bTrans == true ? 180 : 0), (bTrans == true ? -1 : 1));
+						GameEngine.me.role.addBullet(iEnemyX, iEnemyY, iShotType, 0, 6, iEnemyX, iEnemyY,
+								iEnemyAttack, 0, (bTrans ? 180 : 0), (bTrans ? -1 : 1));
 						setCool(iEnemyAttackSpeed);
 					} else {
 						if (curStatus == 9) {
@@ -591,8 +590,8 @@ public class EnemyManager extends YDGameInterface {
 						return;
 					}
 					setStatus(10);
-					GameEngine.me.role.addBullet(iEnemyX, iEnemyY - 35, iEnemyType0, 0, 10, iEnemyX, iEnemyY - 35,
-							iEnemyAttack, 0, (bTrans == true ? 180 : 0), (bTrans == true ? -1 : 1));
+					GameEngine.me.role.addBullet(iEnemyX, iEnemyY - 35, iShotType, 0, 10, iEnemyX, iEnemyY - 35,
+							iEnemyAttack, 0, (bTrans ? 180 : 0), (bTrans ? -1 : 1));
 					setCool(iEnemyAttackSpeed);
 				} else {
 					if (curStatus == 9) {
@@ -738,7 +737,7 @@ public class EnemyManager extends YDGameInterface {
 								if (curIndex == 12) {
 									GameEngine.me.role.addBullet(iEnemyX, iEnemyY, 204,
 											0, 10, iEnemyX - 100, iEnemyY + 50, iEnemyAttack, 0,
-											(bTrans == true ? 180 : 0), (bTrans == true ? 1 : -1));
+											(bTrans ? 180 : 0), (bTrans ? 1 : -1));
 									setCool(iEnemyAttackSpeed);
 									setBossAttackIndex(1);
 								}
@@ -951,8 +950,8 @@ public class EnemyManager extends YDGameInterface {
 
 								YDGameCanvas.instance.waf.StartWav(21, false);
 								GameEngine.me.effect.addEffect(
-										(int) iEnemyX + 10 + GameRandomTools.result(-30, 30),
-										(int) iEnemyY + z + 20 + GameRandomTools.result(-30, 30),
+										iEnemyX + 10 + GameRandomTools.result(-30, 30),
+										iEnemyY + z + 20 + GameRandomTools.result(-30, 30),
 										(byte) 26, 0, 100, 0);
 
 							} else {
@@ -1029,7 +1028,7 @@ public class EnemyManager extends YDGameInterface {
 		} else {
 			if (GameEngine.me.role.iTempHp > 0) {
 				for (int i = 0; i < GameEngine.me.pets.size(); i++) {
-					GamePet pet = (GamePet) GameEngine.me.pets.elementAt(i);
+					GamePet pet = GameEngine.me.pets.elementAt(i);
 					if (pet.iPetType == 3 && pet.iBuffTime > 0) {
 						return;
 					}
@@ -1047,7 +1046,7 @@ public class EnemyManager extends YDGameInterface {
 					}
 				}
 				YDGameCanvas.instance.waf.StartWav(11, false);
-				GameEngine.me.effect.addEffect((int) GameEngine.me.role.x, (int) GameEngine.me.role.y - 40,
+				GameEngine.me.effect.addEffect(GameEngine.me.role.x, GameEngine.me.role.y - 40,
 						(byte) 21, 0, 100, 0);
 				GameEngine.me.effect.addEffect(
 						GameEngine.me.role.x + GameRandomTools.result(-20, 20),
@@ -1112,8 +1111,8 @@ public class EnemyManager extends YDGameInterface {
 			default:
 				GameDrawTools.renderAnimPic2(18, curIndex, iEnemyX, iEnemyY + z, data, !bTrans, 30);
 				if (attackBox != null) {
-					GameDrawTools.add_Rect((int) (iEnemyX + attackBox[0] + (bTrans ? 0
-							: (-(attackBox[2]) / 2))), (int) (iEnemyY - (attackBox[3] - attackBox[1])),
+					GameDrawTools.add_Rect(iEnemyX + attackBox[0] + (bTrans ? 0
+							: (-(attackBox[2]) / 2)), iEnemyY - (attackBox[3] - attackBox[1]),
 							(attackBox[2]), (attackBox[3]), false, 0, 0xff0000, 1021);
 				}
 				break;
@@ -1127,8 +1126,8 @@ public class EnemyManager extends YDGameInterface {
 			GameDrawTools.renderAnimPic2(19, curIndex, iEnemyX, iEnemyY + z, data, !bTrans, 30);
 			if (attackBox != null) {
 
-				GameDrawTools.add_Rect((int) (iEnemyX + attackBox[0]),
-						(int) (iEnemyY - (attackBox[3] - attackBox[1])), (attackBox[2]), (attackBox[3]), false, 0, 0xff0000,
+				GameDrawTools.add_Rect(iEnemyX + attackBox[0],
+						iEnemyY - (attackBox[3] - attackBox[1]), (attackBox[2]), (attackBox[3]), false, 0, 0xff0000,
 						1021);
 			}
 			break;
@@ -1139,8 +1138,8 @@ public class EnemyManager extends YDGameInterface {
 			}
 			GameDrawTools.renderAnimPic2(16, curIndex, iEnemyX, iEnemyY + z, data, !bTrans, 30);
 			if (attackBox != null) {
-				GameDrawTools.add_Rect((int) (iEnemyX + attackBox[0]),
-						(int) (iEnemyY - (attackBox[3] - attackBox[1])), (attackBox[2]), (attackBox[3]), false, 0, 0xff0000,
+				GameDrawTools.add_Rect(iEnemyX + attackBox[0],
+						iEnemyY - (attackBox[3] - attackBox[1]), (attackBox[2]), (attackBox[3]), false, 0, 0xff0000,
 						1021);
 			}
 			break;
@@ -1163,7 +1162,7 @@ public class EnemyManager extends YDGameInterface {
 			} else if (iEnemyHp > 0) {
 				GameDrawTools.add_Image(186, iEnemyX, iEnemyY, 0, 0, 482, 178, 3, 0, 30);
 			}
-			GameDrawTools.add_Rect((int) (iEnemyX - 200), (int) (iEnemyY - 350), (400), (350), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 200, iEnemyY - 350, (400), (350), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_YOUTONG:
 			iEnemyDelay--;
@@ -1182,7 +1181,7 @@ public class EnemyManager extends YDGameInterface {
 			} else {
 				GameDrawTools.DrawNewImage(248, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
 			}
-			GameDrawTools.add_Rect((int) (iEnemyX - 70), (int) (iEnemyY - 100), (140), (170), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 70, iEnemyY - 100, (140), (170), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_LUZHANG:
 			iEnemyDelay--;
@@ -1201,7 +1200,7 @@ public class EnemyManager extends YDGameInterface {
 			} else {
 				GameDrawTools.DrawNewImage(242, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
 			}
-			GameDrawTools.add_Rect((int) (iEnemyX - 120), (int) (iEnemyY - 120), (240), (240), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 120, iEnemyY - 120, (240), (240), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_CAR:
 			iEnemyDelay--;
@@ -1220,7 +1219,7 @@ public class EnemyManager extends YDGameInterface {
 			} else {
 				GameDrawTools.DrawNewImage(240, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
 			}
-			GameDrawTools.add_Rect((int) (iEnemyX - 130), (int) (iEnemyY - 110), (260), (200), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 130, iEnemyY - 110, (260), (200), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_BOX:
 
@@ -1240,7 +1239,7 @@ public class EnemyManager extends YDGameInterface {
 			} else {
 				GameDrawTools.DrawNewImage(238, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
 			}
-			GameDrawTools.add_Rect((int) (iEnemyX - 100), (int) (iEnemyY - 110), (200), (180), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 100, iEnemyY - 110, (200), (180), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_YANGQIPING:
 			iEnemyDelay--;
@@ -1259,7 +1258,7 @@ public class EnemyManager extends YDGameInterface {
 			} else {
 				GameDrawTools.DrawNewImage(246, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
 			}
-			GameDrawTools.add_Rect((int) (iEnemyX - 130), (int) (iEnemyY - 120), (260), (220), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 130, iEnemyY - 120, (260), (220), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_CHUANG:
 			iEnemyDelay--;
@@ -1274,7 +1273,7 @@ public class EnemyManager extends YDGameInterface {
 				return;
 			}
 			GameDrawTools.DrawNewImage(54, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
-			GameDrawTools.add_Rect((int) (iEnemyX - 100), (int) (iEnemyY - 110), (200), (200), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 100, iEnemyY - 110, (200), (200), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_GUANCAI:
 			iEnemyDelay--;
@@ -1289,7 +1288,7 @@ public class EnemyManager extends YDGameInterface {
 				return;
 			}
 			GameDrawTools.DrawNewImage(55, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
-			GameDrawTools.add_Rect((int) (iEnemyX - 70), (int) (iEnemyY - 110), (140), (200), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 70, iEnemyY - 110, (140), (200), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_MUTONG:
 			iEnemyDelay--;
@@ -1304,7 +1303,7 @@ public class EnemyManager extends YDGameInterface {
 				return;
 			}
 			GameDrawTools.DrawNewImage(56, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
-			GameDrawTools.add_Rect((int) (iEnemyX - 70), (int) (iEnemyY - 90), (140), (160), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 70, iEnemyY - 90, (140), (160), false, 0, 0xff0000, 1021);
 			break;
 		case LUZHANG_STONE:
 			iEnemyDelay--;
@@ -1323,7 +1322,7 @@ public class EnemyManager extends YDGameInterface {
 			} else {
 				GameDrawTools.DrawNewImage(244, iEnemyX, iEnemyY, 2, 0, 30, iEneScale, iEneScale, 0xff);
 			}
-			GameDrawTools.add_Rect((int) (iEnemyX - 100), (int) (iEnemyY - 120), (200), (180), false, 0, 0xff0000, 1021);
+			GameDrawTools.add_Rect(iEnemyX - 100, iEnemyY - 120, (200), (180), false, 0, 0xff0000, 1021);
 			break;
 		// 普通僵尸
 		default:
@@ -1331,8 +1330,8 @@ public class EnemyManager extends YDGameInterface {
 					jiangshi[iEnemyType - (iEnemyType >= Enemy_Elite_jiangshi1 ? Enemy_Elite_jiangshi1
 							: Enemy_jiangshi1)], curIndex, iEnemyX, iEnemyY + z, data, !bTrans, 30);
 			if (coxBox != null) {
-				GameDrawTools.add_Rect((int) ((iEnemyX + coxBox[0])),
-						(int) ((iEnemyY - (coxBox[3] - coxBox[1]))), (coxBox[2]), (coxBox[3]), false, 0, 0xff0000,
+				GameDrawTools.add_Rect(iEnemyX + coxBox[0],
+						iEnemyY - (coxBox[3] - coxBox[1]), (coxBox[2]), (coxBox[3]), false, 0, 0xff0000,
 						1021);
 			}
 			break;
@@ -1348,9 +1347,6 @@ public class EnemyManager extends YDGameInterface {
 	 * 敌人死亡效果
 	 */
 	public void drawDeadEff() {
-		if (nextStatus != 8) {
-
-		}
 	}
 
 	/**
@@ -1363,7 +1359,7 @@ public class EnemyManager extends YDGameInterface {
 				&& (iEnemyType < Enemy_BOSS_TUFU || iEnemyType > Enemy_BOSS_STONE)
 				&& iEnemyType != Enemy_jiangshi6 && iEnemyType != Enemy_Elite_jiangshi6 && curStatus != 91
 				&& curStatus != 92) {
-			GameDrawTools.add_Image(281, (int) (iEnemyX - 30), (int) (iEnemyY + 50), 0, 0,
+			GameDrawTools.add_Image(281, iEnemyX - 30, iEnemyY + 50, 0, 0,
 					68, 26, 0, 0, 30);
 		}
 	}
