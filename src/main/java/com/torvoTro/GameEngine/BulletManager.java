@@ -41,7 +41,7 @@ public class BulletManager extends YDGameInterface {
 						enemyV.elementAt(i)[0],
 						enemyV.elementAt(i)[1],
 						data,
-						enemyV.elementAt(i)[3] == 1 ? false : true,
+						enemyV.elementAt(i)[3] != 1,
 						30);
 				break;
 			default:
@@ -85,7 +85,7 @@ public class BulletManager extends YDGameInterface {
 		data[10] = 0;
 		data[11] = detecPeopleY;
 		enemyV.addElement(data);
-	};
+	}
 
 	public void drawShot() {
 		switch (iShotType) {
@@ -97,7 +97,7 @@ public class BulletManager extends YDGameInterface {
 					iShotX,
 					iShotY,
 					data,
-					iShotDir == 1 ? false : true,
+					iShotDir != 1,
 					30);
 			break;
 		default:
