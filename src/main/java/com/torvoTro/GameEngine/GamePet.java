@@ -62,7 +62,7 @@ public class GamePet extends YDGameInterface
     if (this.iBuffTime > 0)
     {
       this.iBuffTime -= 1;
-      if ((this.iBuffTime <= 0) && (this.iPetType == 3))
+      if ((this.iBuffTime <= 0) && (this.iPetType == PAO))
         this.bSheld = false;
     }
   }
@@ -74,10 +74,9 @@ public class GamePet extends YDGameInterface
       {
       default:
         break;
-      case 5:
+      case BUFF_DABAI:
         this.petEff = new int[] { 708, 709, 710, 711, 712, 713, 714, 715 };
-        int i = this.petEff[((YDGameCanvas.gameTime / 2) % 8)];
-        GameDrawTools.DrawNewImage(i, -13 + ((GameEngine.me.role.iNeg == -1 ? 25 : 0) + GameEngine.me.role.x), -20 + GameEngine.me.role.y, 2, 0, 100, 1.0F, 1.0F, 255);
+        GameDrawTools.DrawNewImage(this.petEff[((YDGameCanvas.gameTime / 2) % 8)], -13 + ((GameEngine.me.role.iNeg == -1 ? 25 : 0) + GameEngine.me.role.x), -20 + GameEngine.me.role.y, 2, 0, 100, 1.0F, 1.0F, 255);
         break;
       }
   }
@@ -88,13 +87,13 @@ public class GamePet extends YDGameInterface
     {
     default:
       return;
-    case 0:
+    case DABAI:
       GameDrawTools.renderAnimPic2(327, this.curIndex, this.iPetX, this.iPetY + this.z, this.data, this.bPetTrans, 30);
       return;
-    case 1:
+    case GOU:
       GameDrawTools.renderAnimPic2(40, this.curIndex, this.iPetX, this.iPetY + this.z, this.data, this.bPetTrans, 30);
       return;
-    case 2:
+    case JIJIA:
       if (this.curStatus == 49)//==攻击动画
       {
         GameDrawTools.renderAnimPic2(38, this.curIndex, this.iPetX + (this.bPetTrans ? -30 : 30), -50 + (this.iPetY + this.z), this.data, this.bPetTrans, 30);
@@ -103,10 +102,10 @@ public class GamePet extends YDGameInterface
       // 画基佳
       GameDrawTools.renderAnimPic2(38, this.curIndex, this.iTempX + this.iPetX, (this.curStatus == 10 ? -50 : 0) + (this.iPetY + this.z), this.data, this.bPetTrans, 30);
       return;
-    case 3:
+    case PAO:
       GameDrawTools.renderAnimPic2(39, this.curIndex, this.iPetX, this.iPetY + this.z, this.data, !this.bPetTrans, 30);
       return;
-    case 4:
+    case QISHI:
       // 攻击中的位置
       GameDrawTools.renderAnimPic2(17, this.curIndex, this.iPetX, (this.curStatus == 10 ? 50 : 0) + (this.iPetY + this.z), this.data, this.bPetTrans, 30);
       return;
@@ -119,23 +118,23 @@ public class GamePet extends YDGameInterface
     {
     default:
       break;
-    case 0:
+    case DABAI:
       this.petFixed[0] = 200;
       this.petFixed[1] = 140;
       break;
-    case 1:
+    case GOU:
       this.petFixed[0] = 200;
       this.petFixed[1] = 140;
       break;
-    case 2:
+    case JIJIA:
       this.petFixed[0] = 200;
       this.petFixed[1] = 140;
       break;
-    case 3:
+    case PAO:
       this.petFixed[0] = 200;
       this.petFixed[1] = 140;
       break;
-    case 4:
+    case QISHI:
       this.petFixed[0] = 200;
       this.petFixed[1] = 140;
       break;
@@ -149,23 +148,23 @@ public class GamePet extends YDGameInterface
     {
     default:
       break;
-    case 0:
+    case DABAI:
       this.data = GameData.data_dabai;
       this.motion = GameData.motion_dabai;
       break;
-    case 1:
+    case GOU:
       this.data = GameData.data_gou;
       this.motion = GameData.motion_gou;
       break;
-    case 2:
+    case JIJIA:
       this.data = GameData.data_jijia;
       this.motion = GameData.motion_jijia;
       break;
-    case 3:
+    case PAO:
       this.data = GameData.data_pao;
       this.motion = GameData.motion_pao;
       break;
-    case 4:
+    case QISHI:
       this.data = GameData.data_qishi;
       this.motion = GameData.motion_qishi;
       break;
@@ -224,7 +223,7 @@ public class GamePet extends YDGameInterface
       petMove(5, 0, this.petActionTime);
       break;
     case 49:
-      if (this.iPetType == 2)
+      if (this.iPetType == JIJIA)
         this.iPetX += (this.bPetTrans ? -1 : 1) * 5;
       break;
     }
@@ -241,9 +240,9 @@ public class GamePet extends YDGameInterface
 
   void petMove(int speedx, int speedy, int time)
   {
-    if ((this.curStatus != 10) || (this.iPetType == 3))
+    if ((this.curStatus != 10) || (this.iPetType == PAO))
     {
-      if (this.iPetType == 3)
+      if (this.iPetType == PAO)
       {
         this.iPetX = (GameEngine.me.role.x - 190);
 
@@ -311,20 +310,20 @@ public class GamePet extends YDGameInterface
       {
       default:
         break;
-      case 0:
+      case DABAI:
 
         if (GameEngine.me.role.iTempHp < GameEngine.me.role.iHp)
         {
           setStatus(10);
           YDGameCanvas.instance.waf.StartWav(31, false);
-          setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[0][(-1 + YDGameCanvas.menu.iPetGet[0][0])][6].trim()), 0, 5);
+          setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[0][(-1 + YDGameCanvas.menu.iPetGet[0][0])][6].trim()), 0, BUFF_DABAI);
 
           GameEngine.me.effect.addEffect(this.iPetX + (10 * (this.bPetTrans ? 1 : -1)), this.iPetY - 20, (byte)112, 0, 80, 0);
           if ((GameEngine.me.role.curStatus != 8) && (GameEngine.me.role.curStatus != 19) && (GameEngine.me.role.iTempHp < GameEngine.me.role.iHp))
             GameEngine.me.role.iTempHp += Integer.parseInt(YDGameCanvas.menu.sPet[0][(-1 + YDGameCanvas.menu.iPetGet[0][0])][5].trim());
         }
         break;
-      case 1:
+      case GOU:
         for (int n = 0; n < GameEngine.me.enemys.size(); n++)
         {
           EnemyManager gouTarget = GameEngine.me.enemys.elementAt(n);
@@ -333,7 +332,7 @@ public class GamePet extends YDGameInterface
             this.bPetTrans = gouTarget.iEnemyX - this.iPetX < 0;
             setStatus(10);
             YDGameCanvas.instance.waf.StartWav(19, false);
-            setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[1][(-1 + YDGameCanvas.menu.iPetGet[0][1])][6].trim()), 0, 6);
+            setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[1][(-1 + YDGameCanvas.menu.iPetGet[0][1])][6].trim()), 0, BUFF_GOU);
 
             GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -70 : 30), this.iPetY - 45, (byte)114, 0, 80, 0);
             GameEngine.me.role.addBullet(this.iPetX + (this.bPetTrans ? -50 : 30), this.iPetY - 45, 206, 0, 15, this.iPetX, this.iPetY, Integer.parseInt(YDGameCanvas.menu.sPet[1][(-1 + YDGameCanvas.menu.iPetGet[0][1])][5].trim()), 0, this.bPetTrans ? 180 : 0, this.bPetTrans ? -1 : 1);
@@ -343,7 +342,7 @@ public class GamePet extends YDGameInterface
           }
         }
         break;
-      case 2:
+      case JIJIA:
         for (int k = 0; k < GameEngine.me.enemys.size(); k++)
         {
           EnemyManager jijiaTarget = GameEngine.me.enemys.elementAt(k);
@@ -352,22 +351,22 @@ public class GamePet extends YDGameInterface
             this.bPetTrans = jijiaTarget.iEnemyX - this.iPetX < 0;
             setStatus(this.curStatus == 9 ? 10 : 49);
             YDGameCanvas.instance.waf.StartWav(20, false);
-            setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[2][(-1 + YDGameCanvas.menu.iPetGet[0][2])][6].trim()), 0, 7);
+            setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[2][(-1 + YDGameCanvas.menu.iPetGet[0][2])][6].trim()), 0, BUFF_JIJIA);
             GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -180 : 150), this.iPetY - 65, (byte)116, 0, 80, 0);
             GameEngine.me.role.addBullet(this.iPetX + (200 * (this.bPetTrans ? -1 : 1)), this.iPetY - 40, 207, 0, 15, this.iPetX, this.iPetY, Integer.parseInt(YDGameCanvas.menu.sPet[2][(-1 + YDGameCanvas.menu.iPetGet[0][2])][5].trim()), 0, this.bPetTrans ? 180 : 0, this.bPetTrans ? -1 : 1);
             break;
           }
         }
         break;
-      case 3:
+      case PAO:
 
         setStatus(10);
-        setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][6].trim()), Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][5].trim()), 8);
+        setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][6].trim()), Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][5].trim()), BUFF_PAO);
 
         GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -100 : 150), this.iPetY - 60, (byte)118, 0, 80, Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][5].trim()));
 
         break;
-      case 4:
+      case QISHI:
         for (int j = 0; j < GameEngine.me.enemys.size(); j++)
         {
           EnemyManager qishiTarget = GameEngine.me.enemys.elementAt(j);
@@ -377,7 +376,7 @@ public class GamePet extends YDGameInterface
             this.bPetTrans = qishiTarget.iEnemyX - this.iPetX < 0;
             setStatus(10);
 
-            setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[4][(-1 + YDGameCanvas.menu.iPetGet[0][4])][6].trim()), 0, 9);
+            setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[4][(-1 + YDGameCanvas.menu.iPetGet[0][4])][6].trim()), 0, UFO_QISHI);
             GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY - 20, (byte)119, 0, this.bPetTrans ? -1 : 1, 0);
             GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY + 160, (byte)120, 0, this.bPetTrans ? -1 : 1, 0);
             GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY + 190, (byte)121, 0, this.bPetTrans ? -1 : 1, Integer.parseInt(YDGameCanvas.menu.sPet[4][(-1 + YDGameCanvas.menu.iPetGet[0][4])][5].trim()));
