@@ -282,10 +282,10 @@ public class GameEffect {
                 }
                 case 33: {
                     GameDrawTools.add_Image(134, temp[0], temp[1], 0, 0, 115, 63, 2, 0, 510);
-                    final float dis2 = (float)Math.sqrt((temp[0] - (GameTools.setOffX + temp[4])) * (temp[0] - (GameTools.setOffX + temp[4])) + (temp[1] - temp[6]) * (temp[1] - temp[6]));
+                    final float dis = (float)Math.sqrt((temp[0] - (GameTools.setOffX + temp[4])) * (temp[0] - (GameTools.setOffX + temp[4])) + (temp[1] - temp[6]) * (temp[1] - temp[6]));
                     if (!GameEngine.bInCircle(temp[0], temp[1], temp[4] + GameTools.setOffX, temp[6], 35)) {
-                        temp[0] += (int)((temp[4] + GameTools.setOffX - temp[0]) * 30 / dis2);
-                        temp[1] += (int)((temp[6] - temp[1]) * 30 / dis2);
+                        temp[0] += (int)((temp[4] + GameTools.setOffX - temp[0]) * 30 / dis);
+                        temp[1] += (int)((temp[6] - temp[1]) * 30 / dis);
                         break;
                     }
                     this.EffectV.removeElementAt(i);
@@ -363,10 +363,10 @@ public class GameEffect {
                     break;
                 }
                 case 41: {
-                    final int SP2 = 230;
-                    final int GAP2 = 100;
-                    GameDrawTools.DrawNewImage(542, GameTools.setOffX + temp[0] + SP2, temp[1] + GAP2, 2, 0, 832, 1.0f, 1.0f, 255);
-                    GameDrawTools.DrawNewImage(temp[3] + 543 - 36, GameTools.setOffX + temp[0] - GAP2 + SP2, temp[1] + GAP2, 2, 0, 832, 1.0f, 1.0f, 255);
+                    final int SP = 230;
+                    final int GAP = 100;
+                    GameDrawTools.DrawNewImage(542, GameTools.setOffX + temp[0] + SP, temp[1] + GAP, 2, 0, 832, 1.0f, 1.0f, 255);
+                    GameDrawTools.DrawNewImage(temp[3] + 543 - 36, GameTools.setOffX + temp[0] - GAP + SP, temp[1] + GAP, 2, 0, 832, 1.0f, 1.0f, 255);
                     ++temp[2];
                     if (temp[2] >= 60) {
                         this.EffectV.removeElementAt(i);
@@ -384,55 +384,55 @@ public class GameEffect {
                     break;
                 }
                 case 43: {
-                    final int[] wea2 = {234, 235};
+                    final int[] wea = {234, 235};
                     Log.e("temp[6] = ", "temp[6] = " + temp[6]);
-                    GameDrawTools.DrawNewImage(wea2[temp[2] % wea2.length], ((temp[6] == -1) ? -25 : GameEngine.me.role.x + 25) + temp[0], temp[1] - 10, 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
-                    if (++temp[2] == wea2.length * 2) {
+                    GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? -25 : GameEngine.me.role.x + 25) + temp[0], temp[1] - 10, 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
+                    if (++temp[2] == wea.length * 2) {
                         this.EffectV.removeElementAt(i);
                         break;
                     }
                     break;
                 }
                 case 44: {
-                    final int[] wea3 = {143, 144, 145};
-                    GameDrawTools.DrawNewImage(wea3[temp[2] % wea3.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
-                    if (++temp[2] == wea3.length * 2) {
+                    final int[] wea = {143, 144, 145};
+                    GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
+                    if (++temp[2] == wea.length * 2) {
                         this.EffectV.removeElementAt(i);
                         break;
                     }
                     break;
                 }
                 case 45: {
-                    final int[] wea4 = {220, 221};
-                    GameDrawTools.DrawNewImage(wea4[temp[2] % wea4.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
-                    if (++temp[2] == wea4.length * 2) {
+                    final int[] wea = {220, 221};
+                    GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
+                    if (++temp[2] == wea.length * 2) {
                         this.EffectV.removeElementAt(i);
                         break;
                     }
                     break;
                 }
                 case 47: {
-                    final int[] wea5 = {290, 153};
-                    GameDrawTools.DrawNewImage(wea5[temp[2] % wea5.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
-                    if (++temp[2] == wea5.length * 2) {
+                    final int[] wea = {290, 153};
+                    GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
+                    if (++temp[2] == wea.length * 2) {
                         this.EffectV.removeElementAt(i);
                         break;
                     }
                     break;
                 }
                 case 49: {
-                    final int[] wea6 = {76, 77, 78, 79};
-                    GameDrawTools.DrawNewImage(wea6[temp[2] % wea6.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
-                    if (++temp[2] == wea6.length * 2) {
+                    final int[] wea = {76, 77, 78, 79};
+                    GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
+                    if (++temp[2] == wea.length * 2) {
                         this.EffectV.removeElementAt(i);
                         break;
                     }
                     break;
                 }
                 case 50: {
-                    final int[] wea7 = {61, 62};
-                    GameDrawTools.DrawNewImage(wea7[temp[2] % wea7.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
-                    if (++temp[2] == wea7.length * 2) {
+                    final int[] wea = {61, 62};
+                    GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
+                    if (++temp[2] == wea.length * 2) {
                         this.EffectV.removeElementAt(i);
                         break;
                     }
@@ -511,10 +511,10 @@ public class GameEffect {
                 case 101: {
                     final int[] jewel = {315};
                     GameDrawTools.DrawNewImage(jewel[temp[2] % jewel.length], temp[0], temp[1], 2, 0, 110, 1.0f, 1.0f, 255);
-                    final float dis3 = (float)Math.sqrt((temp[0] - (GameTools.setOffX + temp[4])) * (temp[0] - (GameTools.setOffX + temp[4])) + (temp[1] - temp[6]) * (temp[1] - temp[6]));
+                    final float dis = (float)Math.sqrt((temp[0] - (GameTools.setOffX + temp[4])) * (temp[0] - (GameTools.setOffX + temp[4])) + (temp[1] - temp[6]) * (temp[1] - temp[6]));
                     if (!GameEngine.bInCircle(temp[0], temp[1], temp[4] + GameTools.setOffX, temp[6], 15)) {
-                        temp[0] += (int)((temp[4] + GameTools.setOffX - temp[0]) * 30 / dis3);
-                        temp[1] += (int)((temp[6] - temp[1]) * 30 / dis3);
+                        temp[0] += (int)((temp[4] + GameTools.setOffX - temp[0]) * 30 / dis);
+                        temp[1] += (int)((temp[6] - temp[1]) * 30 / dis);
                         break;
                     }
                     this.EffectV.removeElementAt(i);
@@ -711,13 +711,13 @@ public class GameEffect {
                     break;
                 }
                 case 113: {
-                    final int offset2 = 13;
-                    final int[] re2 = {708, 709, 710, 711, 712, 713, 714, 715};
-                    GameDrawTools.DrawNewImage(re2[temp[2] / 2], GameEngine.me.role.x - offset2 + ((GameEngine.me.role.iNeg == -1) ? 25 : 0), GameEngine.me.role.y - 20, 2, 0, 100, 1.0f, 1.0f, 255);
+                    final int offset = 13;
+                    final int[] re = {708, 709, 710, 711, 712, 713, 714, 715};
+                    GameDrawTools.DrawNewImage(re[temp[2] / 2], GameEngine.me.role.x - offset + ((GameEngine.me.role.iNeg == -1) ? 25 : 0), GameEngine.me.role.y - 20, 2, 0, 100, 1.0f, 1.0f, 255);
                     if (temp[2] == 3) {
                         GameEngine.me.effect.addEffect(GameEngine.me.role.x, GameEngine.me.role.y - 50, (byte)125, Integer.parseInt(YDGameCanvas.menu.sPet[0][YDGameCanvas.menu.iPetGet[0][0] - 1][5].trim()), 1, 255);
                     }
-                    if (++temp[2] == re2.length * 2) {
+                    if (++temp[2] == re.length * 2) {
                         this.EffectV.removeElementAt(i);
                         break;
                     }
