@@ -116,7 +116,7 @@ public class GameEffect {
         for (int i = this.EffectV.size() - 1; i >= 0; --i) {
             int[] temp = this.EffectV.elementAt(i);
             switch (temp[3]) {
-                case 5: {
+                case EFFECT_SHOT5: {
                     final int[] iS_effect = {565, 566, 567, 568};
                     final int[] iS_effecti = {0, 0, 1, 1, 2, 2, 3, 3};
                     GameDrawTools.DrawNewImage(iS_effect[iS_effecti[temp[2]]], temp[0], temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
@@ -126,7 +126,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 6: {
+                case EFFECT_SHOT6: {
                     final int[] jS_effect = {298, 299, 300, 301};
                     final int[] jS_effecti = {0, 0, 1, 1, 2, 2, 3, 3};
                     GameDrawTools.DrawNewImage(jS_effect[jS_effecti[temp[2]]], temp[0], temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
@@ -136,7 +136,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 109: {
+                case EFFECT_ATTBUFF: {
                     GameDrawTools.DrawNewImage(280, GameEngine.me.role.x, GameEngine.me.role.y - 170 + temp[5], 2, 0, 105, 1.0f, 1.0f, 255);
                     GameDrawTools.DrawNewImage(282, GameEngine.me.role.x, GameEngine.me.role.y - 170, 2, 0, 105, 1.0f, 1.0f, 255);
                     if (temp[4] < 20) {
@@ -155,7 +155,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 126: {
+                case EFFECT_BATTACK2: {
                     final int[] myEffectImageApp = {
                         0, 0, 0, 0, 0, 0, 0, 1, 1, 1,
                         1, 1, 1, 1, 2, 2, 2, 2, 2, 2,
@@ -169,19 +169,19 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 12: {
+                case EFFECT_ONROLE: {
                     final int offset = 13;
                     final int[] re = {708, 709, 710, 711, 712, 713, 714, 715};
                     GameDrawTools.DrawNewImage(re[temp[2] / 2], GameEngine.me.role.x - offset + ((GameEngine.me.role.iNeg == -1) ? 25 : 0), GameEngine.me.role.y - 20, 2, 0, 100, 1.0f, 1.0f, 255);
                     if (temp[2] == 3) {
-                        GameEngine.me.effect.addEffect(GameEngine.me.role.x, GameEngine.me.role.y - 50, (byte)125, temp[6], 1, 255);
+                        GameEngine.me.effect.addEffect(GameEngine.me.role.x, GameEngine.me.role.y - 50, EFFECT_HPNumber, temp[6], 1, 255);
                     }
                     if (++temp[2] == re.length * 2) {
                         this.EffectV.removeElementAt(i);
                     }
                     break;
                 }
-                case 21: {
+                case EFFECT_BATTACK: {
                     final int[][] myEffectTempAtt = {{0, 0, 109, 109}, {109, 0, 91, 109}, {200, 0, 101, 109}, {301, 0, 105, 109}, {406, 0, 106, 109}};
                     final int[] MAXAtt = {
                         0, 0, 0, 0, 0, 0, 0, 1, 1, 1,
@@ -195,7 +195,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 26: {
+                case EFFECT_JIANGSHI_DEAD: {
                     final int[] deadFrames = {
                         269, 269, 269, 269, 779, 779, 779, 779, 780, 780, 780, 780, 780, 781, 781, 781, 781, 781, 782, 782,
                         782, 782,
@@ -208,7 +208,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 27: {
+                case EFFECT_PROTECT_DEAD: {
                     this.data = GameData.data_renwuche;
                     final int[] renwuche_m = {2, 2, 2, 3, 3, 3, 2, 2, 2, 3, 3, 3, 4, 4, 4, 5, 5, 5, 6, 6, 6, 7, 7, 7};
                     GameDrawTools.renderAnimPic2(155, renwuche_m[temp[2]], temp[0], temp[1], this.data, false, 50);
@@ -219,7 +219,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 28: {
+                case EFFECT_ROLE: {
                     final int iNum = temp[4];
                     final int start_x = temp[0] - 50;
                     final int start_y = temp[1] - 140;
@@ -234,7 +234,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 29: {
+                case EFFECT_ROLE_BAOJI: {
                     final int iNum = temp[4];
                     final int start_x = temp[0] - 50;
                     final int start_y = temp[1] - 140;
@@ -249,7 +249,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 30: {
+                case EFFECT_ENEMY: {
                     final int iNum = temp[4];
                     final int start_x = temp[0] - 40;
                     final int start_y = temp[1] - 80;
@@ -264,7 +264,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 32: {
+                case EFFECT_RUN_GOLD: {
                     GameEngine.me.role.data = GameData.data_gold;
                     final int[] heiDao_cg_hunm = {0, 1, 2, 3, 4, 5, 6, 7};
                     GameDrawTools.renderAnimPic2(124, heiDao_cg_hunm[temp[2] / 2 % heiDao_cg_hunm.length], temp[0], temp[1], GameEngine.me.role.data, true, 110);
@@ -280,7 +280,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 33: {
+                case EFFECT_RUN_TIME: {
                     GameDrawTools.add_Image(134, temp[0], temp[1], 0, 0, 115, 63, 2, 0, 510);
                     final float dis = (float)Math.sqrt((temp[0] - (GameTools.setOffX + temp[4])) * (temp[0] - (GameTools.setOffX + temp[4])) + (temp[1] - temp[6]) * (temp[1] - temp[6]));
                     if (!GameEngine.bInCircle(temp[0], temp[1], temp[4] + GameTools.setOffX, temp[6], 35)) {
@@ -291,7 +291,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 34: {
+                case EFFECT_PIAOSHUZI: {
                     GameDrawTools.add_Image(149, temp[0] - 20, temp[1], 300, 0, 30, 32, 0, 0, 150);
                     GameNumberTools.drawNumber(149, YDGameCanvas.menu.levelHp * 5, temp[0], temp[1], 30, -3, 0, 100, 150);
                     temp[1] -= 5;
@@ -302,7 +302,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 36: {
+                case EFFECT_CHENGHAO1: {
                     final int SP = 230;
                     final int GAP = 100;
                     GameDrawTools.DrawNewImage(542, GameTools.setOffX + temp[0] + SP, temp[1] + GAP, 2, 0, 832, 1.0f, 1.0f, 255);
@@ -314,7 +314,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 37: {
+                case EFFECT_CHENGHAO2: {
                     final int SP = 230;
                     final int GAP = 100;
                     GameDrawTools.DrawNewImage(542, GameTools.setOffX + temp[0] + SP, temp[1] + GAP, 2, 0, 832, 1.0f, 1.0f, 255);
@@ -326,7 +326,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 38: {
+                case EFFECT_CHENGHAO3: {
                     final int SP = 230;
                     final int GAP = 100;
                     GameDrawTools.DrawNewImage(542, GameTools.setOffX + temp[0] + SP, temp[1] + GAP, 2, 0, 832, 1.0f, 1.0f, 255);
@@ -338,7 +338,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 39: {
+                case EFFECT_CHENGHAO4: {
                     final int SP = 230;
                     final int GAP = 100;
                     GameDrawTools.DrawNewImage(542, GameTools.setOffX + temp[0] + SP, temp[1] + GAP, 2, 0, 832, 1.0f, 1.0f, 255);
@@ -350,7 +350,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 40: {
+                case EFFECT_CHENGHAO5: {
                     final int SP = 230;
                     final int GAP = 100;
                     GameDrawTools.DrawNewImage(542, GameTools.setOffX + temp[0] + SP, temp[1] + GAP, 2, 0, 832, 1.0f, 1.0f, 255);
@@ -362,7 +362,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 41: {
+                case EFFECT_CHENGHAO6: {
                     final int SP = 230;
                     final int GAP = 100;
                     GameDrawTools.DrawNewImage(542, GameTools.setOffX + temp[0] + SP, temp[1] + GAP, 2, 0, 832, 1.0f, 1.0f, 255);
@@ -374,7 +374,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 42: {
+                case EFFECT_Weapon5_GunPoint: {
                     final int[] wea = {231, 232, 233};
                     GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
                     if (++temp[2] == wea.length * 2) {
@@ -383,7 +383,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 43: {
+                case EFFECT_Weapon6_GunPoint: {
                     final int[] wea = {234, 235};
                     Log.e("temp[6] = ", "temp[6] = " + temp[6]);
                     GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? -25 : GameEngine.me.role.x + 25) + temp[0], temp[1] - 10, 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
@@ -393,7 +393,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 44: {
+                case EFFECT_Weapon7_GunPoint: {
                     final int[] wea = {143, 144, 145};
                     GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
                     if (++temp[2] == wea.length * 2) {
@@ -402,7 +402,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 45: {
+                case EFFECT_Weapon8_GunPoint: {
                     final int[] wea = {220, 221};
                     GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
                     if (++temp[2] == wea.length * 2) {
@@ -411,7 +411,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 47: {
+                case EFFECT_Weapon10_GunPoint: {
                     final int[] wea = {290, 153};
                     GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
                     if (++temp[2] == wea.length * 2) {
@@ -420,7 +420,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 49: {
+                case EFFECT_Weapon12_GunPoint: {
                     final int[] wea = {76, 77, 78, 79};
                     GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
                     if (++temp[2] == wea.length * 2) {
@@ -429,7 +429,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 50: {
+                case EFFECT_Weapon13_GunPoint: {
                     final int[] wea = {61, 62};
                     GameDrawTools.DrawNewImage(wea[temp[2] % wea.length], ((temp[6] == -1) ? 0 : GameEngine.me.role.x) + temp[0], temp[1], 2, (temp[6] > 0) ? 1 : 0, 500, 1.0f, 1.0f, 255);
                     if (++temp[2] == wea.length * 2) {
@@ -438,7 +438,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 51: {
+                case EFFECT_SHOT7: {
                     final int[] MA_GUNSHOOT_EFFECT_2 = {203, 204};
                     final int[] MA_GUNSHOOT_a2 = {0, 0, 0, 1, 1, 1};
                     GameDrawTools.DrawNewImage(MA_GUNSHOOT_EFFECT_2[MA_GUNSHOOT_a2[temp[2]]], temp[0], temp[1] - 70, 2, 0, 150, 1.0f, 1.0f, 255);
@@ -448,7 +448,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 52: {
+                case EFFECT_SHOT8: {
                     final int[] MA_GUNSHOOT_EFFECT_3 = {205, 206, 207, 208, 209, 210};
                     final int[] MA_GUNSHOOT_a3 = {0, 0, 0, 1, 1, 1, 2, 2, 2, 3, 3, 3, 4, 4, 4, 5, 5, 5};
                     GameDrawTools.DrawNewImage(MA_GUNSHOOT_EFFECT_3[MA_GUNSHOOT_a3[temp[2]]], temp[0], temp[1] - 30, 2, 0, 150, 1.0f, 1.0f, 255);
@@ -458,7 +458,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 54: {
+                case EFFECT_SHOT10: {
                     final int[] JS_GUNSHOOT_EFFECT_1 = {298, 299, 300, 301};
                     final int[] JS_GUNSHOOT_a1 = {0, 0, 1, 1, 2, 2, 3, 3};
                     GameDrawTools.DrawNewImage(JS_GUNSHOOT_EFFECT_1[JS_GUNSHOOT_a1[temp[2]]], temp[0], temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
@@ -468,7 +468,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 55: {
+                case EFFECT_SHOT11: {
                     final int[] JS_GUNSHOOT_EFFECT_2 = {212, 213, 214, 219, 156, 158};
                     final int[] JS_GUNSHOOT_a2 = {0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 4, 5, 5, 5};
                     GameDrawTools.DrawNewImage(JS_GUNSHOOT_EFFECT_2[JS_GUNSHOOT_a2[temp[2]]], temp[0], temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
@@ -478,7 +478,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 56: {
+                case EFFECT_SHOT12: {
                     final int[] JS_GUNSHOOT_EFFECT_3 = {302, 570, 571, 572, 211};
                     final int[] JS_GUNSHOOT_a3 = {0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 4};
                     GameDrawTools.DrawNewImage(JS_GUNSHOOT_EFFECT_3[JS_GUNSHOOT_a3[temp[2]]], temp[0], temp[1], 2, 0, 150, 1.0f, 1.0f, 255);
@@ -488,7 +488,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 71: {
+                case EFFECT_LevelUp: {
                     final int[] bobao = {222, 223, 224, 225, 226, 227, 228, 229, 230};
                     GameDrawTools.DrawNewImage(bobao[temp[2] / 2 % bobao.length], temp[0], temp[1], 2, 0, 500, 1.2f, 1.2f, 255);
                     if (++temp[2] == bobao.length * 2) {
@@ -497,7 +497,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 100: {
+                case EFFECT_DROP_GOLDS: {
                     GameDrawTools.DrawNewImage(522, temp[0], temp[1], 2, 0, 110, 1.0f, 1.0f, temp[6]);
                     temp[1] -= 5;
                     temp[6] -= 12;
@@ -508,7 +508,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 101: {
+                case EFFECT_DROP_JEWELS: {
                     final int[] jewel = {315};
                     GameDrawTools.DrawNewImage(jewel[temp[2] % jewel.length], temp[0], temp[1], 2, 0, 110, 1.0f, 1.0f, 255);
                     final float dis = (float)Math.sqrt((temp[0] - (GameTools.setOffX + temp[4])) * (temp[0] - (GameTools.setOffX + temp[4])) + (temp[1] - temp[6]) * (temp[1] - temp[6]));
@@ -520,7 +520,7 @@ public class GameEffect {
                     this.EffectV.removeElementAt(i);
                     break;
                 }
-                case 102: {
+                case EFFECT_DROP_TREASUREBOX: {
                     GameDrawTools.DrawNewImage(522, GameTools.setOffX + 640, temp[1], 2, 0, 110, 1.0f, 1.0f, temp[6]);
                     if (temp[2] >= 15) {
                         if (temp[2] < 35) {
@@ -534,7 +534,7 @@ public class GameEffect {
                     ++temp[2];
                     break;
                 }
-                case 103: {
+                case EFFECT_DROP_SHOOT: {
                     GameDrawTools.DrawNewImage(522, GameTools.setOffX + 640, temp[1], 2, 0, 110, 1.0f, 1.0f, temp[6]);
                     if (temp[2] >= 15) {
                         if (temp[2] < 35) {
@@ -548,7 +548,7 @@ public class GameEffect {
                     ++temp[2];
                     break;
                 }
-                case 104: {
+                case EFFECT_DROP_ITEMS_HP: {
                     GameDrawTools.DrawNewImage(522, GameTools.setOffX + 640, temp[1], 2, 0, 110, 1.0f, 1.0f, temp[6]);
                     if (temp[2] >= 15) {
                         if (temp[2] < 35) {
@@ -562,7 +562,7 @@ public class GameEffect {
                     ++temp[2];
                     break;
                 }
-                case 105: {
+                case EFFECT_DROP_TEMPGUNS: {
                     GameDrawTools.DrawNewImage(522, GameTools.setOffX + 640, temp[1], 2, 0, 110, 1.0f, 1.0f, temp[6]);
                     if (temp[2] >= 15) {
                         if (temp[2] < 35) {
@@ -576,7 +576,7 @@ public class GameEffect {
                     ++temp[2];
                     break;
                 }
-                case 125: {
+                case EFFECT_HPNumber: {
                     final int iNum = temp[4];
                     final int start_x = temp[0] - 50 + (GameEngine.me.role.roleTrans ? 10 : 0);
                     final int start_y = temp[1] - 100;
@@ -591,7 +591,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 107: {
+                case EFFECT_HONGZHA: {
                     GameDrawTools.DrawNewImage(279, temp[0], temp[1] - 140, 2, 0, 105, 1.0f, 1.0f, 255);
                     GameDrawTools.DrawNewImage(271, temp[0], temp[1], 2, 0, 105, 1.0f, 1.0f, 255);
                     GameDrawTools.DrawNewImage(279, temp[0] - 340, temp[1] - 140, 2, 0, 105, 1.0f, 1.0f, 255);
@@ -601,13 +601,13 @@ public class GameEffect {
                     temp[1] += 20;
                     if (temp[1] >= 520) {
                         GameEngine.me.setShake(10, 5);
-                        this.addEffect(temp[0], temp[1], (byte)110, 0, 80, 10000);
+                        this.addEffect(temp[0], temp[1], EFFECT_HONGZHA_BOMB, 0, 80, 10000);
                         this.EffectV.removeElementAt(i);
                         break;
                     }
                     break;
                 }
-                case 108: {
+                case EFFECT_BINGDONG: {
                     GameDrawTools.DrawNewImage(279, temp[0], temp[1] - 140, 2, 0, 105, 1.0f, 1.0f, 255);
                     GameDrawTools.DrawNewImage(278, temp[0], temp[1], 2, 0, 105, 1.0f, 1.0f, 255);
                     GameDrawTools.DrawNewImage(279, temp[0] - 340, temp[1] - 140, 2, 0, 105, 1.0f, 1.0f, 255);
@@ -618,7 +618,7 @@ public class GameEffect {
                     if (temp[1] >= 520) {
                         YDGameCanvas.menu.setCoolTime(1, 240);
                         GameEngine.me.setShake(10, 5);
-                        this.addEffect(temp[0], temp[1], (byte)111, 0, 80, 0);
+                        this.addEffect(temp[0], temp[1], EFFECT_ICE_BOMB, 0, 80, 0);
                         this.EffectV.removeElementAt(i);
                         for (int m = 0; m < GameEngine.me.enemys.size(); ++m) {
                             final EnemyManager mEm = GameEngine.me.enemys.elementAt(m);
@@ -635,7 +635,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 110: {
+                case EFFECT_HONGZHA_BOMB: {
                     final int[] bomb = {696, 697, 698, 699, 700};
                     GameDrawTools.DrawNewImage(bomb[temp[2] / 2], temp[0], temp[1], 2, 0, 200, 1.0f, 1.0f, 255);
                     GameDrawTools.DrawNewImage(bomb[temp[2] / 2], temp[0] - 340, temp[1], 2, 0, 200, 1.0f, 1.0f, 255);
@@ -652,14 +652,14 @@ public class GameEffect {
                                         else {
                                             em.iEnemyHp -= temp[6];
                                         }
-                                        GameEngine.me.effect.addEffect(em.iEnemyX + 10, em.iEnemyY - 10, (byte)28, temp[6], 1, 255);
+                                        GameEngine.me.effect.addEffect(em.iEnemyX + 10, em.iEnemyY - 10, EFFECT_ROLE, temp[6], 1, 255);
                                         if (em.iEnemyType >= 100 && em.iEnemyType <= 108) {
                                             em.setScaleTime(9);
                                             if (em.iEnemyHp <= 0) {
                                                 GameEngine.me.bBarrier = false;
                                                 em.setStatus(8);
                                                 YDGameCanvas.instance.waf.StartWav(16, false);
-                                                this.addEffect(em.iEnemyX + 10 + GameRandomTools.result(-30, 30), em.iEnemyY + 20 + GameRandomTools.result(-30, 30), (byte)26, 0, 100, 0);
+                                                this.addEffect(em.iEnemyX + 10 + GameRandomTools.result(-30, 30), em.iEnemyY + 20 + GameRandomTools.result(-30, 30), EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                             }
                                         }
                                         else if (em.iEnemyHp <= 0) {
@@ -671,7 +671,7 @@ public class GameEffect {
                                             else {
                                                 YDGameCanvas.instance.waf.StartWav(GameRandomTools.result(40, 43), false);
                                             }
-                                            this.addEffect(em.iEnemyX + 10 + GameRandomTools.result(-30, 30), em.iEnemyY + 20 + GameRandomTools.result(-30, 30), (byte)26, 0, 100, 0);
+                                            this.addEffect(em.iEnemyX + 10 + GameRandomTools.result(-30, 30), em.iEnemyY + 20 + GameRandomTools.result(-30, 30), EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     }
                                 }
@@ -685,7 +685,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 111: {
+                case EFFECT_ICE_BOMB: {
                     final int[] iceBomb = {696, 697, 698, 699, 700};
                     GameDrawTools.DrawNewImage(iceBomb[temp[2] / 2], temp[0], temp[1], 2, 0, 200, 1.0f, 1.0f, 255);
                     GameDrawTools.DrawNewImage(iceBomb[temp[2] / 2], temp[0] - 340, temp[1], 2, 0, 200, 1.0f, 1.0f, 255);
@@ -696,13 +696,13 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 112: {
+                case EFFECT_DABAI_SKILL: {
                     ++temp[6];
                     if (temp[6] >= 15) {
                         final int[] daBaiSkill = {701, 702, 703, 704, 705, 706, 707};
                         GameDrawTools.DrawNewImage(daBaiSkill[temp[2]], temp[0], temp[1], 2, 0, 32, 1.0f, 1.0f, 255);
                         if (++temp[2] == daBaiSkill.length) {
-                            this.addEffect(0, 0, (byte)113, 0, 80, 0);
+                            this.addEffect(0, 0, EFFECT_DABAI_SKILL_ONROLE, 0, 80, 0);
                             this.EffectV.removeElementAt(i);
                             break;
                         }
@@ -710,12 +710,12 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 113: {
+                case EFFECT_DABAI_SKILL_ONROLE: {
                     final int offset = 13;
                     final int[] re = {708, 709, 710, 711, 712, 713, 714, 715};
                     GameDrawTools.DrawNewImage(re[temp[2] / 2], GameEngine.me.role.x - offset + ((GameEngine.me.role.iNeg == -1) ? 25 : 0), GameEngine.me.role.y - 20, 2, 0, 100, 1.0f, 1.0f, 255);
                     if (temp[2] == 3) {
-                        GameEngine.me.effect.addEffect(GameEngine.me.role.x, GameEngine.me.role.y - 50, (byte)125, Integer.parseInt(YDGameCanvas.menu.sPet[0][YDGameCanvas.menu.iPetGet[0][0] - 1][5].trim()), 1, 255);
+                        GameEngine.me.effect.addEffect(GameEngine.me.role.x, GameEngine.me.role.y - 50, EFFECT_HPNumber, Integer.parseInt(YDGameCanvas.menu.sPet[0][YDGameCanvas.menu.iPetGet[0][0] - 1][5].trim()), 1, 255);
                     }
                     if (++temp[2] == re.length * 2) {
                         this.EffectV.removeElementAt(i);
@@ -723,7 +723,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 114: {
+                case EFFECT_GOU_SKILL: {
                     final int[] goushou = {718, 719};
                     GameDrawTools.DrawNewImage(goushou[temp[2] / 2], temp[0], temp[1], 2, 0, 100, 1.0f, 1.0f, 255);
                     if (++temp[2] == goushou.length * 2) {
@@ -732,7 +732,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 115: {
+                case EFFECT_GOU_SHOT: {
                     final int[] goushots = {720, 721, 722, 723};
                     GameDrawTools.DrawNewImage(goushots[temp[2] / 2], temp[0], temp[1], 2, 0, 100, 1.0f, 1.0f, 255);
                     if (++temp[2] == goushots.length * 2) {
@@ -741,7 +741,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 116: {
+                case EFFECT_JIJIA_SKILL: {
                     final int[] juji = {725, 726};
                     GameDrawTools.DrawNewImage(juji[temp[2] / 2], temp[0], temp[1], 2, 0, 100, 1.0f, 1.0f, 255);
                     if (++temp[2] == juji.length * 2) {
@@ -750,7 +750,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 117: {
+                case EFFECT_JIJIA_SHOT: {
                     final int[] jujishots = {727, 728, 729};
                     GameDrawTools.DrawNewImage(jujishots[temp[2] / 2], temp[0], temp[1], 2, 0, 100, 1.0f, 1.0f, 255);
                     if (++temp[2] == jujishots.length * 2) {
@@ -759,7 +759,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 118: {
+                case EFFECT_PAO_SHOT: {
                     final int[] paoshots = {730, 731, 732, 733, 734, 735};
                     GameDrawTools.DrawNewImage(paoshots[temp[2] / 2 % paoshots.length], GameEngine.me.role.x - ((GameEngine.me.role.roleTrans ? 0 : 20)), GameEngine.me.role.y - 20, 2, 0, 100, 1.0f, 1.0f, 255);
                     ++temp[2];
@@ -770,7 +770,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 119: {
+                case EFFECT_QISHI_SHOT1: {
                     final int[] qishishot1 = {736};
                     if (temp[2] > 5) {
                         GameDrawTools.DrawNewImage(qishishot1[0], temp[0], temp[1], 2, (temp[5] != 1) ? 1 : 0, 100, 1.0f, 1.0f, 255);
@@ -781,7 +781,7 @@ public class GameEffect {
                     ++temp[2];
                     break;
                 }
-                case 120: {
+                case EFFECT_QISHI_SHOT2: {
                     final int[] qishishot1dahit = {737};
                     GameDrawTools.DrawNewImage(qishishot1dahit[0], temp[0], temp[1], 2, (temp[5] != 1) ? 1 : 0, 100, 1.0f, 1.0f, 255);
                     if (++temp[2] >= 20) {
@@ -790,7 +790,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 121: {
+                case EFFECT_QISHI_SHOT3: {
                     final int[] qishishotdabao = {738, 739, 740, 741};
                     GameDrawTools.DrawNewImage(qishishotdabao[temp[2] / 5 % qishishotdabao.length], temp[0], temp[1], 2, (temp[5] != 1) ? 1 : 0, 100, 1.0f, 1.0f, 255);
                     if (temp[2] == 10) {
@@ -801,14 +801,14 @@ public class GameEffect {
                                     if ((todemage.iEnemyType >= 100 && todemage.iEnemyType <= 108 && GameEngine.rectTorectCol(temp[0] - 165, temp[1] - 44 - 100, 330, 88, todemage.iEnemyX - GameEngine.me.role.zhangaiRect[todemage.iEnemyType - 100][0], todemage.iEnemyY - GameEngine.me.role.zhangaiRect[todemage.iEnemyType - 100][1], GameEngine.me.role.zhangaiRect[todemage.iEnemyType - 100][2], GameEngine.me.role.zhangaiRect[todemage.iEnemyType - 100][3])) || (todemage.attackBox != null && GameEngine.rectTorectCol(temp[0] - 165, temp[1] - 44 - 100, 330, 88, todemage.iEnemyX + todemage.attackBox[0], todemage.iEnemyY - (todemage.attackBox[3] - todemage.attackBox[1]), todemage.attackBox[2], todemage.attackBox[3]))) {
                                         if (todemage.iEnemyHp > 0) {
                                             todemage.iEnemyHp -= temp[6];
-                                            GameEngine.me.effect.addEffect(todemage.iEnemyX + 10, todemage.iEnemyY - 10, (byte)28, temp[6], 1, 255);
+                                            GameEngine.me.effect.addEffect(todemage.iEnemyX + 10, todemage.iEnemyY - 10, EFFECT_ROLE, temp[6], 1, 255);
                                             if (todemage.iEnemyType >= 100 && todemage.iEnemyType <= 108) {
                                                 todemage.setScaleTime(9);
                                                 if (todemage.iEnemyHp <= 0) {
                                                     GameEngine.me.bBarrier = false;
                                                     todemage.setStatus(8);
                                                     YDGameCanvas.instance.waf.StartWav(16, false);
-                                                    this.addEffect(todemage.iEnemyX + 10 + GameRandomTools.result(-30, 30), todemage.iEnemyY + 20 + GameRandomTools.result(-30, 30), (byte)26, 0, 100, 0);
+                                                    this.addEffect(todemage.iEnemyX + 10 + GameRandomTools.result(-30, 30), todemage.iEnemyY + 20 + GameRandomTools.result(-30, 30), EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                                 }
                                             }
                                             else if (todemage.iEnemyHp <= 0) {
@@ -820,7 +820,7 @@ public class GameEffect {
                                                 else {
                                                     YDGameCanvas.instance.waf.StartWav(GameRandomTools.result(40, 43), false);
                                                 }
-                                                this.addEffect(todemage.iEnemyX + 10 + GameRandomTools.result(-30, 30), todemage.iEnemyY + 20 + GameRandomTools.result(-30, 30), (byte)26, 0, 100, 0);
+                                                this.addEffect(todemage.iEnemyX + 10 + GameRandomTools.result(-30, 30), todemage.iEnemyY + 20 + GameRandomTools.result(-30, 30), EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                             }
                                         }
                                     }
@@ -834,7 +834,7 @@ public class GameEffect {
                     ++temp[2];
                     break;
                 }
-                case 122: {
+                case EFFECT_NOTATTENTION: {
                     temp[1] = 150;
                     GameDrawTools.add_ImageAlpha(161, GameTools.setOffX + temp[0], temp[1], 0, 0, 1280, 152, 2, 0, 2000, 1.0f, 1.0f, temp[4]);
                     final int data_result = temp[6];
@@ -995,7 +995,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 123: {
+                case EFFECT_GOLDSTARS: {
                     final int[] CoinAnim = {794};
                     GameDrawTools.DrawNewImage_Rotate(CoinAnim[0], temp[0], temp[1], 2, 0, 100, 10 * temp[2], temp[4]);
                     temp[4] -= 8;
@@ -1005,7 +1005,7 @@ public class GameEffect {
                     }
                     break;
                 }
-                case 124: {
+                case EFFECT_ITEMGUANG: {
                     final int[] itemLight = {693};
                     GameDrawTools.add_ImageAlpha(itemLight[0], GameTools.setOffX + temp[0], temp[1], 0, 0, 144, 143, 2, 0, 600, 1.0f, 1.0f, temp[4]);
                     ++temp[2];
