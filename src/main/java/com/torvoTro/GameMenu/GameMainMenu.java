@@ -285,7 +285,7 @@ public class GameMainMenu extends GameMenuInterface
 	}
 	void ctrl_menu()
 	{
-		if(YDGameCanvas.gameStatus == 2)
+		if(YDGameCanvas.gameStatus == GmState_MainMenu)
 		{
 			int[][] ipoint =	{
 								{0 ,   0    , 1280 ,720},	
@@ -306,7 +306,7 @@ public class GameMainMenu extends GameMenuInterface
 			{
 				case 0:
 					GameEngine.me.InitEveryRankTask();
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
 					resetIndex();
 					YDGameCanvas.instance.waf.StartWav(23, false);
 					break;
@@ -346,7 +346,7 @@ public class GameMainMenu extends GameMenuInterface
 			{
 				case 0:
 					YDGameCanvas.instance.waf.StartWav(23, false);
-					setST((byte) 2);
+					setST(GmState_MainMenu);
 					break;
 			}
 		}
@@ -382,7 +382,7 @@ public class GameMainMenu extends GameMenuInterface
 				{
 					case 0:
 						YDGameCanvas.instance.waf.StartWav(23, false);
-						setST((byte) 2);
+						setST(GmState_MainMenu);
 						break;
 				}
 		}
@@ -448,7 +448,7 @@ public class GameMainMenu extends GameMenuInterface
 		
         drawBaseBgUI(); 
 		
-        if(YDGameCanvas.gameStatus==13||YDGameCanvas.gameStatus==19) return;
+        if(YDGameCanvas.gameStatus==GmState_TaskIntro||YDGameCanvas.gameStatus==GmState_Loading) return;
 
         //顶部UI
         //用户座位       
@@ -476,7 +476,7 @@ public class GameMainMenu extends GameMenuInterface
         GameDrawTools.DrawNewImage(313, GameTools.setOffX+1050+20, TopTitle_y+56,2,0, 2,1.0f, 1.0f, 255); // 等比缩放 缩放x 缩放y 透明度
     
         // 大地图方向键
-        if(YDGameCanvas.gameStatus!=24)
+        if(YDGameCanvas.gameStatus!=GmState_DailyTask)
         {
             GameDrawTools.DrawNewImage(375, GameTools.setOffX+80+40-40, 190, 2, 0, 2, 1.0f, 1.0f, 255);
             if(bShowRedPoint[1]){
@@ -624,7 +624,7 @@ public class GameMainMenu extends GameMenuInterface
 		 
 		public void runParticle()
 		{					
-			if (YDGameCanvas.gameStatus == 10) {
+			if (YDGameCanvas.gameStatus == GmState_BigMapChose) {
 				
 				if (goldEffect.isComplete()) {
 					goldActor.limit();
@@ -707,13 +707,13 @@ public class GameMainMenu extends GameMenuInterface
 
 
         //引导
-        if (GameTeach.iTeachStep == 0 && !GameTeach.bTeachEveryStep[0] && YDGameCanvas.gameStatus != 20) {
-            setST((byte) 20);
-        } else if (GameTeach.iTeachStep == 17 && !GameTeach.bTeachEveryStep[17] && YDGameCanvas.gameStatus != 20 && gameRankOpen >= 4) {
-            setST((byte) 20);
+        if (GameTeach.iTeachStep == 0 && !GameTeach.bTeachEveryStep[0] && YDGameCanvas.gameStatus != GmState_Teaching) {
+            setST(GmState_Teaching);
+        } else if (GameTeach.iTeachStep == 17 && !GameTeach.bTeachEveryStep[17] && YDGameCanvas.gameStatus != GmState_Teaching && gameRankOpen >= 4) {
+            setST(GmState_Teaching);
 
-        } else if (GameTeach.iTeachStep >= 19 && !GameTeach.bTeachEveryStep[19] && YDGameCanvas.gameStatus != 20 && gameRankOpen >= 6) {
-            setST((byte) 20);
+        } else if (GameTeach.iTeachStep >= 19 && !GameTeach.bTeachEveryStep[19] && YDGameCanvas.gameStatus != GmState_Teaching && gameRankOpen >= 6) {
+            setST(GmState_Teaching);
 
         }
 
@@ -878,7 +878,7 @@ public class GameMainMenu extends GameMenuInterface
         GameDrawTools.DrawNewImage(324, GameTools.setOffX + 120, 660 - BottomTitle_y + 10, 2, 0, 53, 1, 1, 0xff);
         GameDrawTools.DrawNewImage(325, GameTools.setOffX + 1160, 660 - BottomTitle_y + 10, 2, 0, 53, 1, 1, 0xff);
 
-        if (YDGameCanvas.gameStatus == 10) {
+        if (YDGameCanvas.gameStatus == GmState_BigMapChose) {
             switch (m_index) {
                 case 0:
                     GameDrawTools.DrawNewImage(308, GameTools.setOffX + 235 - 20, TopTitle_y + 56, 2, 0, 52, 1, 1, 0xff);
@@ -1139,7 +1139,7 @@ public class GameMainMenu extends GameMenuInterface
 
 	// 地图界面的按键处理，松开时执行对应按钮
 	void ctrl_map() {
-		if (YDGameCanvas.gameStatus != 10)
+		if (YDGameCanvas.gameStatus != GmState_BigMapChose)
 			return;
 
 		int buttonPos[][] = new int[13][];
@@ -1180,10 +1180,10 @@ public class GameMainMenu extends GameMenuInterface
 				signPanel.setVisible(true);
 				bInOutAchieve = false;
 				signPanel.addAction(Actions.moveBy(-600, 0, 0.2f));
-				setST((byte) 8);
+				setST(GmState_Achieve);
 				break;
 			case 1:
-				setST((byte) 3);
+				setST(GmState_Option);
 				break;
 			case 2:
 			case 3:
@@ -1195,10 +1195,10 @@ public class GameMainMenu extends GameMenuInterface
 				iShopPiece = 4;
 
 				if (gameRankOpen >= 0) {
-					setST((byte) 29);
+					setST(GmState_ShopGiftBox);
 				} else {
 					resetBox();
-					setST((byte) 12);
+					setST(GmState_Shop);
 				}
 				InitShopRole(260, 410, false);
 				break;
@@ -1211,9 +1211,9 @@ public class GameMainMenu extends GameMenuInterface
 				iShopPiece = 0;
 
 				if (gameRankOpen >= 0) {
-					setST((byte) 29);
+					setST(GmState_ShopGiftBox);
 				} else {
-					setST((byte) 12);
+					setST(GmState_Shop);
 					resetBox();
 					if (iShopPiece == 0)
 						shopWeaponPanel.setVisible(true);
@@ -1223,7 +1223,7 @@ public class GameMainMenu extends GameMenuInterface
 				
 			case 5:
 				resetMapIndex();
-				setST((byte) 2);
+				setST(GmState_MainMenu);
 				break;
 			case 6:	//简单
 				if (iGameModel == 0) {
@@ -1312,12 +1312,12 @@ public class GameMainMenu extends GameMenuInterface
 				if (BottomTitle_y != 0) {
 					BottomTitle_y = 0;
 				}
-				setST((byte) 13); // 更新界面状态
+				setST(GmState_TaskIntro); // 更新界面状态
 			}
 				break;
 			case 9: //每日任务
 				dailyTaskPanel.setVisible(true);
-				setST((byte) 24);
+				setST(GmState_DailyTask);
 				dailyTaskFinishLen[0][9] = 0;
 				for (int y = 0; y < 9; y++) {
 					if (FinishDailyTask(dailyTask[0][y], 0, y) - dailyTask[1][y] >= 0)
@@ -1325,12 +1325,12 @@ public class GameMainMenu extends GameMenuInterface
 				}
 				break;
 			case 10:
-				setST((byte) 7);
+				setST(GmState_SignIn);
 				break;
 			case 11:
 				if(iGameModel == 2)//无尽模式不开放
 					return;
-				setST((byte) 27);
+				setST(GmState_Vip);
 				
 				break;
 			case 12://首充
@@ -1340,7 +1340,7 @@ public class GameMainMenu extends GameMenuInterface
 				if(!bFirstCharge)
 				{
 					YDGameCanvas.instance.waf.StartWav(23, false);
-					setST((byte) 28);
+					setST(GmState_FirstCharge);
 				}
 				break;
 			default:
@@ -1450,7 +1450,7 @@ public class GameMainMenu extends GameMenuInterface
                                     - 10;
                         }
                         Log.e("不然就执行到这里","为什么会要执行这里呢？");
-                        setST((byte)26);
+                        setST(GmState_RankStarBox);
                     }
                     break;
                     default:
@@ -1509,7 +1509,7 @@ public class GameMainMenu extends GameMenuInterface
                             if ((type2 == 0) && (GameEngine.me.iGold < price)
                                     || (type2 == 1) && (GameEngine.me.iJewel < price)) {
                                 setWindowType(type2);
-                                setST((byte) 33);
+                                setST(GmState_SecondWindows);
                             } else {
                                 setShopRoleProIndex(getPoint_mapChose_Live(x, y),  ++roleProperty[getPoint_mapChose_Live(x, y)], type2, price);
                             }
@@ -1791,7 +1791,7 @@ public class GameMainMenu extends GameMenuInterface
 	/** 每日任务界面触屏处理 **/
 	void ctrl_dailyTask() {
 		// 0 返回键 1 每日领取
-		if (YDGameCanvas.gameStatus != 24)
+		if (YDGameCanvas.gameStatus != GmState_DailyTask)
 			return;
 
 		int sk[][] = { { 375, 135, 93, 80 }, { 320, 550, 120, 60 }, };
@@ -1897,7 +1897,7 @@ public class GameMainMenu extends GameMenuInterface
 
 	void ctrl_secondWindow() {
 
-		if (YDGameCanvas.gameStatus != 33) {
+		if (YDGameCanvas.gameStatus != GmState_SecondWindows) {
 			return;
 		}
 
@@ -1915,7 +1915,7 @@ public class GameMainMenu extends GameMenuInterface
 			switch (m_index) {
 			case 0:
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				if(YDGameCanvas.lastStatus == 12 && iShopPiece == 0)
+				if(YDGameCanvas.lastStatus == GmState_Shop && iShopPiece == 0)
 				{
 					shopWeaponPanel.setVisible(true);
 				}
@@ -2438,7 +2438,7 @@ public class GameMainMenu extends GameMenuInterface
 	}
 	void ctrl_Achieve() {
 
-		if (YDGameCanvas.gameStatus == 8) {
+		if (YDGameCanvas.gameStatus == GmState_Achieve) {
 			int[][] pointPos = { {1050, 80, 100, 100} };
 			int x = Gdx.input.getX();
 			int y = Gdx.input.getY();
@@ -2456,7 +2456,7 @@ public class GameMainMenu extends GameMenuInterface
 							23, false);
 					YDGameCanvas.instance.waf.StartWav(
 							23, false);
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
 					signPanel.setVisible(false);
 					iAchieveBoxX=-640;
 					signPanel.addAction(Actions.moveBy(600, 0, 0.2f));
@@ -2471,7 +2471,7 @@ public class GameMainMenu extends GameMenuInterface
 
 	
 	public void ctrl_Clear() {
-		if (YDGameCanvas.gameStatus == 22) {
+		if (YDGameCanvas.gameStatus == GmState_AniTransit) {
 			int[][] pointPos = { { 0, 0, 0, 0 } };
 			int x = Gdx.input.getX();
 			int y = Gdx.input.getY();
@@ -2511,7 +2511,7 @@ public class GameMainMenu extends GameMenuInterface
 							//开启音效，开启第二个界面
 							YDGameCanvas.instance.waf.StartWav(27, false);
 							iOpenBoxType=temp[2];
-							setST((byte) 25);
+							setST(GmState_OpenBox);
 							YDGameCanvas.engine.th.flag = false;
 							break;
 						}					
@@ -2524,7 +2524,7 @@ public class GameMainMenu extends GameMenuInterface
 		}
 	}
 	public void ctrl_playing() {
-		if (YDGameCanvas.gameStatus == 15) {
+		if (YDGameCanvas.gameStatus == GmState_Playing) {
 			int[][] pointPos = { { 460, 20, 80, 80 }, { 1155, 180, 100, 100 },{ 1155, 290, 100, 100 } 
 					,{ 655, 5, 130, 130 }, { 805, 5, 130, 130 } ,{ 955, 5, 130, 130 } ,{ 1105, 5, 130, 130 } };
 			int x = Gdx.input.getX();
@@ -2543,7 +2543,7 @@ public class GameMainMenu extends GameMenuInterface
 					YDGameCanvas.instance.waf.StartWav(
 							23, false);
 					YDGameCanvas.instance.waf.PauseBackMusic();
-					setST((byte) 16);
+					setST(GmState_Pause);
 					YDGameCanvas.engine.th.flag = false;
 					break;
 				case 1:
@@ -2596,7 +2596,7 @@ public class GameMainMenu extends GameMenuInterface
 								//开启音效，开启第二个界面
 								YDGameCanvas.instance.waf.StartWav(27, false);
 								iOpenBoxType=temp[2];
-								setST((byte) 25);
+								setST(GmState_OpenBox);
 								YDGameCanvas.engine.th.flag = false;
 								break;
 							}					
@@ -2678,7 +2678,7 @@ public class GameMainMenu extends GameMenuInterface
 	}
 
 	void ctrl_OpenBox() {
-		if (YDGameCanvas.gameStatus != 25) {
+		if (YDGameCanvas.gameStatus != GmState_OpenBox) {
 			return;
 		}
 
@@ -2702,7 +2702,7 @@ public class GameMainMenu extends GameMenuInterface
 					switch (iOpenBoxType) {
 					case 11:// 500金币
 						YDGameCanvas.instance.waf.StartWav(23, false);
-						setST((byte) 15);
+						setST(GmState_Playing);
 						YDGameCanvas.engine.th.flag = true;
 						YDGameCanvas.engine.th.runThread();
 						GameEngine.me.iGold += 500;
@@ -2710,7 +2710,7 @@ public class GameMainMenu extends GameMenuInterface
 						break;
 					case 12:// 1000金币
 						YDGameCanvas.instance.waf.StartWav(23, false);
-						setST((byte) 15);
+						setST(GmState_Playing);
 						YDGameCanvas.engine.th.flag = true;
 						YDGameCanvas.engine.th.runThread();
 						GameEngine.me.iGold += 1000;
@@ -2735,7 +2735,7 @@ public class GameMainMenu extends GameMenuInterface
 				case 1:
 					if (iOpenBoxType == 13) {
 						YDGameCanvas.instance.waf.StartWav(23, false);
-						setST((byte) 15);
+						setST(GmState_Playing);
 						YDGameCanvas.engine.th.flag = true;
 						YDGameCanvas.engine.th.runThread();
 						for (int i = 0; i < GameEngine.me.iTems.size(); i++) {
@@ -2905,7 +2905,7 @@ public class GameMainMenu extends GameMenuInterface
 		loadNum++;
 		loadIndex++;
 		if (loadIndex >= 60) {
-			setST((byte) 23);// 选择跳关
+			setST(GmState_StoryScript);// 选择跳关
 			loadIndex = 0;
 			loadNum = 0;
 		}
@@ -2913,7 +2913,7 @@ public class GameMainMenu extends GameMenuInterface
 	}
 	
 	public void RunLoading(){
-		if ( YDGameCanvas.gameStatus == 15 ) return;
+		if ( YDGameCanvas.gameStatus == GmState_Playing ) return;
 		
 		iPaotaiX -= 20;
 		iTaskIntroX += 50;
@@ -2935,9 +2935,9 @@ public class GameMainMenu extends GameMenuInterface
 					GameEngine.me.th.flag = true;
 					GameEngine.me.th.runThread();
 					if ((( !GameTeach.bTeachEveryStep[3]) && ( GameTeach.iTeachStep <= 3)) || (( !GameTeach.bTeachEveryStep[11]) && ( GameTeach.iTeachStep <= 11 )&& (GameTeach.iTeachStep >= 9)) ) {
-						setST((byte)20);
+						setST(GmState_Teaching);
 					} else {
-						setST((byte)15);
+						setST(GmState_Playing);
 					} 
 					bStartInitRole = false;
 					loadNum = 0;
@@ -2962,7 +2962,7 @@ public class GameMainMenu extends GameMenuInterface
 		fScaleBox = 1.0f;
 	}
 	void ctrl_introduce() {
-		if ( YDGameCanvas.gameStatus != 13 ) return;
+		if ( YDGameCanvas.gameStatus != GmState_TaskIntro ) return;
 		
 		int[][] pointPos = new int[][]{
 				{ 0, 600, 264, 120},
@@ -2983,11 +2983,11 @@ public class GameMainMenu extends GameMenuInterface
 			switch ( m_index ) {
 			case 0:
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				setST((byte) 10);
+				setST(GmState_BigMapChose);
 				break;
 			case 1:
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				setST((byte) 19);
+				setST(GmState_Loading);
 				YDGameCanvas.instance.waf.StopBackMusic();
 				break;
 			}
@@ -3151,7 +3151,7 @@ public class GameMainMenu extends GameMenuInterface
 				}
 			}
 		}
-		if ((YDGameCanvas.gameStatus == 12) || (YDGameCanvas.gameStatus == 20)) {
+		if ((YDGameCanvas.gameStatus == GmState_Shop) || (YDGameCanvas.gameStatus == GmState_Teaching)) {
 			GameDrawTools.DrawNewImage(451, GameTools.setOffX+520+145+iShopEquipX, 385, 2, 0, 40, 1.f,0.9f, 255);
 			GameDrawTools.DrawNewImage(614, GameTools.setOffX+520+145+iShopEquipX, 385, 2, 0, 40, 1.f,1.f, 255);
 			refreshGunShowInfo();
@@ -3392,7 +3392,7 @@ public class GameMainMenu extends GameMenuInterface
 			switch (id) {
 			case 0:
 				YDGameCanvas.instance.waf.StartWav(23,false); 		
-				setST((byte)12);
+				setST(GmState_Shop);
 				resetBox();
 				if(iShopPiece==0)shopWeaponPanel.setVisible(true);
 				break;
@@ -3478,7 +3478,7 @@ public class GameMainMenu extends GameMenuInterface
 			case 0:
 				YDGameCanvas.instance.waf.StartWav(23,false); 
 				resetBox();
-				setST((byte)18);
+				setST(GmState_Lose);
 				break;
 			case 1:
 				YDGameCanvas.instance.waf.StartWav(23,false); 
@@ -4518,7 +4518,7 @@ public class GameMainMenu extends GameMenuInterface
 			drawEquip();
 			if (shopTable.getY() >= (-780) && shopTable.getY() <= (-720)) {
 				if (GameTeach.iTeachStep <= 5 && !GameTeach.bTeachEveryStep[5]
-						&& YDGameCanvas.gameStatus == 20) {
+						&& YDGameCanvas.gameStatus == GmState_Teaching) {
 					shopWeaponPanel.setScrollingDisabled(true, true);
 					GameTeach.instance.setTeachStep(6);
 					ImageButton tmp;
@@ -4587,17 +4587,17 @@ public class GameMainMenu extends GameMenuInterface
 				break;
 			case 4: // 退出
 			{
-				if (YDGameCanvas.lastStatus == 17
-						|| YDGameCanvas.lastStatus == 27
-						|| YDGameCanvas.lastStatus == 20
-						|| YDGameCanvas.lastStatus == 33)
+				if (YDGameCanvas.lastStatus == GmState_Win
+						|| YDGameCanvas.lastStatus == GmState_Vip
+						|| YDGameCanvas.lastStatus == GmState_Teaching
+						|| YDGameCanvas.lastStatus == GmState_SecondWindows)
 				{
 					YDGameCanvas.instance.waf.StartBackMusic(4, true);
-					setST((byte) 10);
-				} else if (YDGameCanvas.lastStatus == 26
-						|| YDGameCanvas.lastStatus == 29)
+					setST(GmState_BigMapChose);
+				} else if (YDGameCanvas.lastStatus == GmState_RankStarBox
+						|| YDGameCanvas.lastStatus == GmState_ShopGiftBox)
 				{
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
 				} else
 					setST(YDGameCanvas.lastStatus);
 				if (GameEngine.me.effect.EffectV.size() > 0)
@@ -4612,7 +4612,7 @@ public class GameMainMenu extends GameMenuInterface
 			}
 			case 5:
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				setST((byte) 29);
+				setST(GmState_ShopGiftBox);
 				break;
 			case 0:
 			case 1:
@@ -4639,7 +4639,7 @@ public class GameMainMenu extends GameMenuInterface
 					if (((type == 0 &&  GameEngine.me.iGold < price)|| (type == 1 && GameEngine.me.iJewel < price)))
 					{
 						setWindowType(type);
-						setST((byte) 33);
+						setST(GmState_SecondWindows);
 						if (iShopPiece == 0) shopWeaponPanel.setVisible(false);
 						break;
 					}
@@ -4723,7 +4723,7 @@ public class GameMainMenu extends GameMenuInterface
 					if (((type == 0 && GameEngine.me.iGold < price) || (type == 1 && GameEngine.me.iJewel < price)))
 					{
 						setWindowType(type);
-						setST((byte) 33);
+						setST(GmState_SecondWindows);
 						if (iShopPiece == 0) {
 							shopWeaponPanel.setVisible(false);
 						}
@@ -4772,7 +4772,7 @@ public class GameMainMenu extends GameMenuInterface
 					price = Integer.parseInt(typePro.trim());
 					if (((type2 == 0 && GameEngine.me.iGold < price) || (type2 == 1 && GameEngine.me.iJewel < price))) {
 						setWindowType(type2);
-						setST((byte) 33);
+						setST(GmState_SecondWindows);
 					} else {
 						setShopRoleProIndex(getPoint_shopRoleLev(x, y), ++roleProperty[getPoint_shopRoleLev(x, y)], type2, price);
 						GameEngine.me.effect.addEffect(GameTools.setOffX+ 925,
@@ -4786,15 +4786,15 @@ public class GameMainMenu extends GameMenuInterface
 			}
 			case 3: // 退出
 			{
-				if (YDGameCanvas.lastStatus == 17
-						|| YDGameCanvas.lastStatus == 27
-						|| YDGameCanvas.lastStatus == 20
-						|| YDGameCanvas.lastStatus == 33) {
+				if (YDGameCanvas.lastStatus == GmState_Win
+						|| YDGameCanvas.lastStatus == GmState_Vip
+						|| YDGameCanvas.lastStatus == GmState_Teaching
+						|| YDGameCanvas.lastStatus == GmState_SecondWindows) {
 					YDGameCanvas.instance.waf.StartBackMusic(4, true);
-					setST((byte) 10);
-				} else if (YDGameCanvas.lastStatus == 26
-						|| YDGameCanvas.lastStatus == 29) {
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
+				} else if (YDGameCanvas.lastStatus == GmState_RankStarBox
+						|| YDGameCanvas.lastStatus == GmState_ShopGiftBox) {
+					setST(GmState_BigMapChose);
 					
 				} else
 					setST(YDGameCanvas.lastStatus);
@@ -4809,7 +4809,7 @@ public class GameMainMenu extends GameMenuInterface
 			}
 			case 4:
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				setST((byte) 29);
+				setST(GmState_ShopGiftBox);
 				break;
 
 			default:
@@ -4826,15 +4826,15 @@ public class GameMainMenu extends GameMenuInterface
 			case 5://退出
 			{
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				if (YDGameCanvas.lastStatus == 17
-						|| YDGameCanvas.lastStatus == 27
-						|| YDGameCanvas.lastStatus == 20
-						|| YDGameCanvas.lastStatus == 33) {
+				if (YDGameCanvas.lastStatus == GmState_Win
+						|| YDGameCanvas.lastStatus == GmState_Vip
+						|| YDGameCanvas.lastStatus == GmState_Teaching
+						|| YDGameCanvas.lastStatus == GmState_SecondWindows) {
 					YDGameCanvas.instance.waf.StartBackMusic(4, true);
-					setST((byte) 10);
-				} else if (YDGameCanvas.lastStatus == 26
-						|| YDGameCanvas.lastStatus == 29) {
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
+				} else if (YDGameCanvas.lastStatus == GmState_RankStarBox
+						|| YDGameCanvas.lastStatus == GmState_ShopGiftBox) {
+					setST(GmState_BigMapChose);
 				} else
 					setST(YDGameCanvas.lastStatus);
 				if (GameEngine.me.effect.EffectV.size() > 0) {
@@ -4849,12 +4849,12 @@ public class GameMainMenu extends GameMenuInterface
 			case 10:
 			{
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				setST((byte) 29);
+				setST(GmState_ShopGiftBox);
 				break;
 			}
 			// 开通vip
 			case 7: {
-				if(!bVipPlayer)setST((byte) 27);
+				if(!bVipPlayer)setST(GmState_Vip);
 				break;
 			}
 			case 6:
@@ -4872,7 +4872,7 @@ public class GameMainMenu extends GameMenuInterface
 				if (iPetEquip[0][getPoint_shopPetEquip(x, y)-6] <= 0) {
 					iPetEquipChose = getPoint_shopPetEquip(x, y)-6 ;
 					setWindowType(4);
-					setST((byte) 33);
+					setST(GmState_SecondWindows);
 				}
 				break;
 			}
@@ -4915,7 +4915,7 @@ public class GameMainMenu extends GameMenuInterface
 					}
 					if (((type == 0 && GameEngine.me.iGold < price)|| (type == 1 && GameEngine.me.iJewel < price))) {
 						setWindowType(type);
-						setST((byte) 33);
+						setST(GmState_SecondWindows);
 					} else {
 						
 						setShopPetIndex(0, iPetChose, 1, type, price);
@@ -4947,10 +4947,10 @@ public class GameMainMenu extends GameMenuInterface
 					price = Integer.parseInt(sPet[iPetChose][0][8].trim());
 					if (type == 0 && GameEngine.me.iGold < price) {
 						setWindowType(type);
-						setST((byte) 33);
+						setST(GmState_SecondWindows);
 					} else if (type == 1 && GameEngine.me.iJewel < price) {
 						setWindowType(type);
-						setST((byte) 33);
+						setST(GmState_SecondWindows);
 					} else {
 						setShopPetIndex(0, iPetChose, 1, type, price);
 						addGameAccount_OtherType(4, 0);
@@ -4967,10 +4967,10 @@ public class GameMainMenu extends GameMenuInterface
 						                              [iPetGet[0][iPetChose]][3].trim());
 						if (type == 0 && GameEngine.me.iGold < price) {
 							setWindowType(type);
-							setST((byte) 33);
+							setST(GmState_SecondWindows);
 						} else if (type == 1 && GameEngine.me.iJewel < price) {
 							setWindowType(type);
-							setST((byte) 33);
+							setST(GmState_SecondWindows);
 						} else {
 							setShopPetIndex(0, iPetChose,
 									++iPetGet[0][iPetChose], type, price);
@@ -5032,7 +5032,7 @@ public class GameMainMenu extends GameMenuInterface
 					GameEngine.me.effect.addEffect(640,300,(byte) 122,255,1,16);
 				} else {
 					setWindowType(1);
-					setST((byte) 33);
+					setST(GmState_SecondWindows);
 				}
 				break;
 			case 3:
@@ -5043,25 +5043,25 @@ public class GameMainMenu extends GameMenuInterface
 					GameEngine.me.effect.addEffect(640,300,(byte) 122,255,1,24);
 				} else {
 					setWindowType(1);
-					setST((byte) 33);
+					setST(GmState_SecondWindows);
 				}
 				break;
 			case 4:
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				setST((byte) 29);
+				setST(GmState_ShopGiftBox);
 				break;
 			case 5: // 退出
 			{
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				if (YDGameCanvas.lastStatus == 17
-						|| YDGameCanvas.lastStatus == 27
-						|| YDGameCanvas.lastStatus == 20
-						|| YDGameCanvas.lastStatus == 33) {
+				if (YDGameCanvas.lastStatus == GmState_Win
+						|| YDGameCanvas.lastStatus == GmState_Vip
+						|| YDGameCanvas.lastStatus == GmState_Teaching
+						|| YDGameCanvas.lastStatus == GmState_SecondWindows) {
 					YDGameCanvas.instance.waf.StartBackMusic(4, true);
-					setST((byte) 10);
-				} else if (YDGameCanvas.lastStatus == 26
-						|| YDGameCanvas.lastStatus == 29) {
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
+				} else if (YDGameCanvas.lastStatus == GmState_RankStarBox
+						|| YDGameCanvas.lastStatus == GmState_ShopGiftBox) {
+					setST(GmState_BigMapChose);
 					
 				} else
 					setST(YDGameCanvas.lastStatus);
@@ -5102,15 +5102,15 @@ public class GameMainMenu extends GameMenuInterface
 			case 11:
 			{
 				YDGameCanvas.instance.waf.StartWav(23, false);
-				if (YDGameCanvas.lastStatus == 17
-						|| YDGameCanvas.lastStatus == 27
-						|| YDGameCanvas.lastStatus == 20
-						|| YDGameCanvas.lastStatus == 33) {
+				if (YDGameCanvas.lastStatus == GmState_Win
+						|| YDGameCanvas.lastStatus == GmState_Vip
+						|| YDGameCanvas.lastStatus == GmState_Teaching
+						|| YDGameCanvas.lastStatus == GmState_SecondWindows) {
 					YDGameCanvas.instance.waf.StartBackMusic(4, true);
-					setST((byte) 10);
-				} else if (YDGameCanvas.lastStatus == 26
-						|| YDGameCanvas.lastStatus == 29) {
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
+				} else if (YDGameCanvas.lastStatus == GmState_RankStarBox
+						|| YDGameCanvas.lastStatus == GmState_ShopGiftBox) {
+					setST(GmState_BigMapChose);
 					
 				} else
 					setST(YDGameCanvas.lastStatus);
@@ -5131,7 +5131,7 @@ public class GameMainMenu extends GameMenuInterface
 			{
 				YDGameCanvas.instance.waf.StartWav(23, false);
 				iOpenRankStarBoxType = getPoint_shopBuyGolds(x, y)-7+18;//转换类型到具体开箱子类型
-				setST((byte) 26);
+				setST(GmState_RankStarBox);
 				break;
 			}
 			default:
@@ -5145,7 +5145,7 @@ public class GameMainMenu extends GameMenuInterface
 		YDGameCanvas.instance.saveGame();
 	}
 	void ctrl_shop(){
-		if (YDGameCanvas.gameStatus==12){
+		if (YDGameCanvas.gameStatus==GmState_Shop){
 			int[][] pointPos = new int[][]{{120,8,203,102},{330,8,191,102},{524,8,192,102},{720,8,187,101},{912,8,196,103},{910,114,85,77},{1160,114,92,75}}; 
 
 			int x = Gdx.input.getX(); int y = Gdx.input.getY();
@@ -5198,7 +5198,7 @@ public class GameMainMenu extends GameMenuInterface
 				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 27);
 			}else{
 				if (iPetEquip[0][1]<=0) {
-					setST((byte) 27);
+					setST(GmState_Vip);
 				}else if (iPetEquip[0][1]>0&&iPetEquip[1][1]<=0) {
 					iPetEquip[1][1] = iPetChose+1;
 					setShopPetIndex(1, iPetChose, 1, -1, 0);
@@ -5301,7 +5301,7 @@ public class GameMainMenu extends GameMenuInterface
 		for (int i = 0; i < 5; i++) {
 			YDGameCanvas.menu.iCoolTime[i] = 0;
 		}
-		if (YDGameCanvas.gameStatus!=18) {
+		if (YDGameCanvas.gameStatus!=GmState_Lose) {
 			int iPer = GameEngine.me.role.iTempHp*100/GameEngine.me.role.iHp;
 
 			
@@ -5420,10 +5420,10 @@ public class GameMainMenu extends GameMenuInterface
 			if (iStarIndex>-20) {
 				iStarIndex--;
 			}else{
-				if (GameTeach.iTeachStep <= 4 && !GameTeach.bTeachEveryStep[4] && YDGameCanvas.gameStatus!=20) {
-					YDGameCanvas.instance.setST((byte) 20);
-				}else if (GameTeach.iTeachStep <= 14&&GameTeach.iTeachStep >= 11 && !GameTeach.bTeachEveryStep[14] && YDGameCanvas.gameStatus!=20) {
-					YDGameCanvas.instance.setST((byte) 20);
+				if (GameTeach.iTeachStep <= 4 && !GameTeach.bTeachEveryStep[4] && YDGameCanvas.gameStatus!=GmState_Teaching) {
+					YDGameCanvas.instance.setST(GmState_Teaching);
+				}else if (GameTeach.iTeachStep <= 14&&GameTeach.iTeachStep >= 11 && !GameTeach.bTeachEveryStep[14] && YDGameCanvas.gameStatus!=GmState_Teaching) {
+					YDGameCanvas.instance.setST(GmState_Teaching);
 				}
 			}
 		}
@@ -5439,11 +5439,11 @@ public class GameMainMenu extends GameMenuInterface
 			iDeadLoseTime--;
 		}else {
 			if (!bChargeOnce[0]&&(iGameModel==0||iGameModel==2)	&&gameRankOpen>=0) {
-				setST((byte) 31);
+				setST(GmState_CommonWeapon);
 			}else if (!bChargeOnce[1]&&iGameModel==1&&gameRankOpen>=0) {
-				setST((byte) 31);
+				setST(GmState_CommonWeapon);
 			} else{
-				setST((byte) 18);
+				setST(GmState_Lose);
 			}
 		}
 	}
@@ -5467,7 +5467,7 @@ public class GameMainMenu extends GameMenuInterface
            switch (m_index) {
               case 0: {
                  YDGameCanvas.instance.waf.StartWav(23, false);
-                 setST((byte) 15);
+                 setST(GmState_Playing);
                  YDGameCanvas.instance.waf.ResumeBackMusic();
                  YDGameCanvas.engine.th.flag = true;
                  YDGameCanvas.engine.th.runThread();
@@ -5477,7 +5477,7 @@ public class GameMainMenu extends GameMenuInterface
               case 1: {
                  GameTools.setOffX = 0;
                  YDGameCanvas.instance.waf.StartWav(23, false);
-                 setST((byte) 19);
+                 setST(GmState_Loading);
                  YDGameCanvas.engine.th.flag = false;
                  YDGameCanvas.instance.waf.StopBackMusic();
               }
@@ -5488,7 +5488,7 @@ public class GameMainMenu extends GameMenuInterface
                  GameTools.setOffY = 0;
                  GameEngine.me.effect.EffectV = new Vector<>();
                  YDGameCanvas.instance.waf.StartWav(23, false);
-                 setST((byte) 10);
+                 setST(GmState_BigMapChose);
                  YDGameCanvas.engine.th.flag = false;
                  YDGameCanvas.instance.waf.StartBackMusic(4, true);
 
@@ -5525,7 +5525,7 @@ public class GameMainMenu extends GameMenuInterface
                           GameEngine.me.touchIndex = 0;
                           GameEngine.me.th.flag = true;
                           GameEngine.me.th.runThread();
-                          setST((byte) 15);
+                          setST(GmState_Playing);
                        }
                     }
                     break;
@@ -5574,7 +5574,7 @@ public class GameMainMenu extends GameMenuInterface
            switch (m_index) {
               case 0: {
                  YDGameCanvas.instance.waf.StartWav(23, false);
-                 setST((byte) 10);
+                 setST(GmState_BigMapChose);
               }
               break;
 
@@ -5667,7 +5667,7 @@ public class GameMainMenu extends GameMenuInterface
     }
 
     void ctrl_recover() {
-        if (YDGameCanvas.gameStatus != 32)
+        if (YDGameCanvas.gameStatus != GmState_DeadRecover)
            return;
 
         int x = Gdx.input.getX();
@@ -5687,7 +5687,7 @@ public class GameMainMenu extends GameMenuInterface
               case 0: {
                  if (GameEngine.me.iJewel < 30) {
                     setWindowType(1);
-                    setST((byte) 33);
+                    setST(GmState_SecondWindows);
                 } else {
                  GameEngine.me.iJewel -= 30;
 
@@ -5724,7 +5724,7 @@ public class GameMainMenu extends GameMenuInterface
                  GameEngine.me.role.setStatus(GameEngine.me.iEquipWeapons[1][GameEngine.me.iGunChoseInGames] + 200);
                 }
 
-                 setST((byte) 15);
+                 setST(GmState_Playing);
                  YDGameCanvas.engine.th.flag = true;
                  YDGameCanvas.engine.th.runThread();
               }
@@ -5788,7 +5788,7 @@ public class GameMainMenu extends GameMenuInterface
               iTitleY += 14;
            }
 
-        if (YDGameCanvas.gameStatus == 18) {
+        if (YDGameCanvas.gameStatus == GmState_Lose) {
            switch (m_index) {
               case 0: {
                  GameDrawTools.DrawNewImage(537, 640 + GameTools.setOffX - 390, 660, 2, 0, 1300, 1f, 1f, 255);
@@ -5825,7 +5825,7 @@ public class GameMainMenu extends GameMenuInterface
     }
 
     void ctrl_win() {
-       if (YDGameCanvas.gameStatus != 17)
+       if (YDGameCanvas.gameStatus != GmState_Win)
           return;
 
        if (iStarIndex <= -20) {
@@ -5848,7 +5848,7 @@ public class GameMainMenu extends GameMenuInterface
                 case 0: {
 
                    GameTools.setOffX = 0;
-                   setST((byte) 10);
+                   setST(GmState_BigMapChose);
 
                    YDGameCanvas.instance.waf.StartBackMusic(4, true);
                 }
@@ -5860,7 +5860,7 @@ public class GameMainMenu extends GameMenuInterface
                       shopWeaponPanel.setVisible(true);
 
                    InitShopRole(260, 410, false);
-                   setST((byte) 29);
+                   setST(GmState_ShopGiftBox);
                    YDGameCanvas.instance.waf.StartBackMusic(4, true);
                 }
                 break;
@@ -5891,7 +5891,7 @@ public class GameMainMenu extends GameMenuInterface
      * 游戏失败的控制
      */
     void ctrl_lose() {
-        if (YDGameCanvas.gameStatus == 18) {
+        if (YDGameCanvas.gameStatus == GmState_Lose) {
             int loseUi[][] = {
                     {145, 620, 210, 80},
                     {925, 620, 210, 80},
@@ -5919,19 +5919,19 @@ public class GameMainMenu extends GameMenuInterface
                     case 0:
                         GameTools.setOffX = 0;
                         YDGameCanvas.instance.waf.StartWav(23, false);
-                        setST((byte) 19);
+                        setST(GmState_Loading);
                         YDGameCanvas.instance.waf.StopBackMusic();
                         break;
                     case 1:
                         GameTools.setOffX = 0;
                         YDGameCanvas.instance.waf.StartWav(23, false);
-                        setST((byte) 10);
+                        setST(GmState_BigMapChose);
                         YDGameCanvas.instance.waf.StartBackMusic(4, true);
                         break;
                     case 2:
                         YDGameCanvas.instance.waf.StartWav(23, false);
                         iShopPiece = 0;
-                        setST((byte) 29);
+                        setST(GmState_ShopGiftBox);
                         if (iShopPiece == 0) {
                             shopWeaponPanel.setVisible(true);
                         }
@@ -5941,14 +5941,14 @@ public class GameMainMenu extends GameMenuInterface
                     case 3:
                         iShopPiece = 2;
                         YDGameCanvas.instance.waf.StartWav(23, false);
-                        setST((byte) 29);
+                        setST(GmState_ShopGiftBox);
                         InitShopRole(260, 410, false);
                         YDGameCanvas.instance.waf.StartBackMusic(4, true);
                         break;
                     case 4:
                         iShopPiece = 3;
                         YDGameCanvas.instance.waf.StartWav(23, false);
-                        setST((byte) 29);
+                        setST(GmState_ShopGiftBox);
                         InitShopRole(260, 410, false);
                         YDGameCanvas.instance.waf.StartBackMusic(4, true);
                         break;
@@ -6160,7 +6160,7 @@ public class GameMainMenu extends GameMenuInterface
             // 按下与抬起位移都不超过10才算点击
             if (Math.abs(fTouchUpX - fTouchDownX) <= 10 && Math.abs(fTouchDownY - fTouchUpY) <= 10) {
                 switch (YDGameCanvas.gameStatus) {
-                    case 8:
+                    case GmState_Achieve:
                         int id = Integer.parseInt(index.substring(6)) - 1;
                         if (!bAchieveTotal[id]) {
                             if (FinishAchieve(Integer.parseInt(sAchieve[id][0].trim()), Integer.parseInt(sAchieve[id][1].trim())) - Integer.parseInt(sAchieve[id][1].trim()) >= 0) {
@@ -6191,7 +6191,7 @@ public class GameMainMenu extends GameMenuInterface
                         }
                         break;
 
-                    case 24:
+                    case GmState_DailyTask:
                         int idd = Integer.parseInt(index.substring(6));
                         Log.e("Touch at", "Touch at id:" + idd);
                         if (FinishDailyTask(dailyTask[0][idd], 0, idd) - dailyTask[1][idd] >= 0) {
@@ -6212,7 +6212,7 @@ public class GameMainMenu extends GameMenuInterface
                             }
                         }
                         break;
-                    case 12:
+                    case GmState_Shop:
                         id = Integer.parseInt(index.substring(6)) - 1;
                         iGunChose = id;
                         if (!bTouchForChoseWeapon) {
@@ -6221,13 +6221,13 @@ public class GameMainMenu extends GameMenuInterface
                         setShopRoleShowStatus(iGunChose);
                         setShopPanelLight(id);
                         if ((GameTeach.iTeachStep <= 6) && (!GameTeach.bTeachEveryStep[6])) {
-                            if (YDGameCanvas.gameStatus == 20) {
+                            if (YDGameCanvas.gameStatus == GmState_Teaching) {
                                 GameTeach.instance.setTeachStep(7);
                             }
                         }
 
                         break;
-                    case 20:
+                    case GmState_Teaching:
                         if ((GameTeach.iTeachStep <= 6)) {
                             idd = Integer.parseInt(index.substring(6)) - 1;
                             if (idd == 5) {
@@ -6238,7 +6238,7 @@ public class GameMainMenu extends GameMenuInterface
                                 setShopRoleShowStatus(iGunChose);
                                 setShopPanelLight(idd);
                                 if ((GameTeach.iTeachStep <= 6) && (!GameTeach.bTeachEveryStep[6])) {
-                                    if (YDGameCanvas.gameStatus == 20) {
+                                    if (YDGameCanvas.gameStatus == GmState_Teaching) {
                                         if (GameTeach.finger != null) {
                                             GameTeach.finger.setVisible(false);
                                         }

@@ -321,7 +321,7 @@ public class GameSignIn extends GameMenuInterface
 	
 	void ctrl_SignIn()
 	{
-		if(YDGameCanvas.gameStatus == 7)
+		if(YDGameCanvas.gameStatus == GmState_SignIn)
 		{
 			int[][] point =
 			{
@@ -344,7 +344,7 @@ public class GameSignIn extends GameMenuInterface
 				switch (m_index)
 				{
 					case 0:
-						setST((byte) 10);
+						setST(GmState_BigMapChose);
 						YDGameCanvas.instance.waf.StartWav(23, false); // 返回按钮
 						iScaleIndex = 0;
 						fScaleSignIn = 1;
@@ -357,7 +357,7 @@ public class GameSignIn extends GameMenuInterface
 								open(loginDays);
 							}else if (GameRockerTools.IsInRectNotMatch(x, y, 480+350, 490, 180, 80) && !YDGameCanvas.menu.bVipPlayer)
 							{
-								YDGameCanvas.instance.setST((byte) 27);
+								YDGameCanvas.instance.setST(GmState_Vip);
 							}else if(GameRockerTools.IsInRectNotMatch(x, y, 480+70, 605, 180, 80) && YDGameCanvas.menu.bVipPlayer)//vip 领取签到奖励
 							{
 								open(loginDays);

@@ -380,7 +380,7 @@ public class GameTeach extends GameMenuInterface {
 	}
 
 	void ctrl_GameTeach() {
-		if (YDGameCanvas.gameStatus == 20) {
+		if (YDGameCanvas.gameStatus == GmState_Teaching) {
 			final int RectPoint[][] = new int[1][4];
 			int x = (int) Gdx.input.getX();
 			int y = (int) Gdx.input.getY();
@@ -394,7 +394,7 @@ public class GameTeach extends GameMenuInterface {
 				m_index = getPoint(RectPoint, x, y);
 				switch (m_index) {
 				case 0:
-					setST((byte) 10);
+					setST(GmState_BigMapChose);
 					YDGameCanvas.instance.waf.StartWav(23, false);
 					break;
 
@@ -412,14 +412,14 @@ public class GameTeach extends GameMenuInterface {
 							&& iTeachStep == 2 && !bTeachEveryStep[iTeachStep]) {
 						setTeachStep(3);
 						YDGameCanvas.instance.waf.StartWav(23, false);
-						setST((byte) 19);
+						setST(GmState_Loading);
 						YDGameCanvas.instance.waf.StopBackMusic();
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 1065,
 							505, 200, 200)
 							&& iTeachStep == 3 && !bTeachEveryStep[iTeachStep]) {
 						setTeachStep(4);
 						GameEngine.me.addBullet(4);
-						setST((byte) 15);
+						setST(GmState_Playing);
 						GameEngine.me.role
 								.setStatus(230);
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 925, 600,
@@ -432,7 +432,7 @@ public class GameTeach extends GameMenuInterface {
 						YDGameCanvas.menu.shopWeaponPanel.setVisible(true);
 						YDGameCanvas.menu.resetBox();
 
-						setST((byte) 20);
+						setST(GmState_Teaching);
 						YDGameCanvas.instance.waf.StartBackMusic(4,
 								true);
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 596, 490,
@@ -499,7 +499,7 @@ public class GameTeach extends GameMenuInterface {
 							&& iTeachStep == 9 && !bTeachEveryStep[iTeachStep]) {
 						setTeachStep(11);
 						GameTools.setOffX = 0;
-						setST((byte) 12);
+						setST(GmState_Shop);
 						finger.setVisible(false);
 						LibGdxGame.me.screen.stage.getActors().removeValue(
 								finger, true);
@@ -507,7 +507,7 @@ public class GameTeach extends GameMenuInterface {
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 1035,
 							600, 264, 120)
 							&& iTeachStep == 10 && !bTeachEveryStep[iTeachStep]) {
-						setST((byte) 10);
+						setST(GmState_BigMapChose);
 						YDGameCanvas.menu.resetShopRunAction(-1);
 						YDGameCanvas.menu.bTouchForChoseWeapon = false;
 						if (YDGameCanvas.menu.shopWeaponPanel.isVisible()) {
@@ -526,7 +526,7 @@ public class GameTeach extends GameMenuInterface {
 						GameEngine.me.setWeaponIndex();
 						if (GameEngine.me.iEquipWeapons[1][GameEngine.me.iGunChoseInGames] == 5) {
 							setTeachStep(12);
-							setST((byte) 15);
+							setST(GmState_Playing);
 						}
 
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 1145,
@@ -542,7 +542,7 @@ public class GameTeach extends GameMenuInterface {
 							&& iTeachStep == 13 && !bTeachEveryStep[iTeachStep]) {
 						setTeachStep(14);
 						GameEngine.me.useGameItems(0);
-						setST((byte) 15);
+						setST(GmState_Playing);
 
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 925, 600,
 							210, 80)
@@ -553,7 +553,7 @@ public class GameTeach extends GameMenuInterface {
 						YDGameCanvas.menu.InitShopRole(260, 410, false);
 						YDGameCanvas.menu.iShopPiece = 2;
 						YDGameCanvas.menu.iPetChose = 0;
-						setST((byte) 20);
+						setST(GmState_Teaching);
 						YDGameCanvas.instance.waf.StartBackMusic(4,
 								true);
 
@@ -570,7 +570,7 @@ public class GameTeach extends GameMenuInterface {
 							&& iTeachStep == 16 && !bTeachEveryStep[iTeachStep]) {
 						GameTools.setOffX = 0;
 						setTeachStep(17);
-						setST((byte) 12);
+						setST(GmState_Shop);
 						YDGameCanvas.menu.equipPet();
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 760, 622,
 							150, 100)
@@ -581,7 +581,7 @@ public class GameTeach extends GameMenuInterface {
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 0, 0,
 							1280, 720)
 							&& iTeachStep == 18 && !bTeachEveryStep[iTeachStep]) {
-						setST((byte) 10);
+						setST(GmState_BigMapChose);
 						setTeachStep(19);
 
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 760, 622,
@@ -593,7 +593,7 @@ public class GameTeach extends GameMenuInterface {
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 0, 0,
 							1280, 720)
 							&& iTeachStep == 20 && !bTeachEveryStep[iTeachStep]) {
-						setST((byte) 10);
+						setST(GmState_BigMapChose);
 						setTeachStep(21);
 					}
 					break;
