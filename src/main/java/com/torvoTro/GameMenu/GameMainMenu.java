@@ -1817,7 +1817,7 @@ public class GameMainMenu extends GameMenuInterface
 						&& dailyTaskFinishLen[1][9] <= 0) {
 					GameEngine.me.iJewel += 30;
 					dailyTaskFinishLen[1][9] = 1;
-					addGameAccount_OtherType(3, 30);
+					addGameAccount_OtherType(GameTotalJewels, 30);
 					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 30, 14);
 				}
 				break;
@@ -2502,7 +2502,7 @@ public class GameMainMenu extends GameMenuInterface
 							
 							if(temp[2]!=13)
 							{
-								YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+								YDGameCanvas.menu.addGameAccount_OtherType(PickUpItems, 0);
 								GameEngine.me.iTems.removeElementAt(i);
 							}
 							else {
@@ -2587,7 +2587,7 @@ public class GameMainMenu extends GameMenuInterface
 								
 								if(temp[2]!=13)
 								{
-									YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+									YDGameCanvas.menu.addGameAccount_OtherType(PickUpItems, 0);
 									GameEngine.me.iTems.removeElementAt(i);
 								}
 								else {
@@ -2706,7 +2706,7 @@ public class GameMainMenu extends GameMenuInterface
 						YDGameCanvas.engine.th.flag = true;
 						YDGameCanvas.engine.th.runThread();
 						GameEngine.me.iGold += 500;
-						addGameAccount_OtherType(2, 500);
+						addGameAccount_OtherType(GameTotalGolds, 500);
 						break;
 					case 12:// 1000金币
 						YDGameCanvas.instance.waf.StartWav(23, false);
@@ -2714,7 +2714,7 @@ public class GameMainMenu extends GameMenuInterface
 						YDGameCanvas.engine.th.flag = true;
 						YDGameCanvas.engine.th.runThread();
 						GameEngine.me.iGold += 1000;
-						addGameAccount_OtherType(2, 1000);
+						addGameAccount_OtherType(GameTotalGolds, 1000);
 						break;
 					case 13:// 购买消耗品的包
 						YDGameCanvas.instance.waf.StartWav(23, false);
@@ -4085,11 +4085,11 @@ public class GameMainMenu extends GameMenuInterface
                 switch (iType) {
                     case 0:
                         GameEngine.me.iGold += iNum;
-                        addGameAccount_OtherType(2, iNum);
+                        addGameAccount_OtherType(GameTotalGolds, iNum);
                         break;
                     case 1:
                         GameEngine.me.iJewel += iNum;
-                        addGameAccount_OtherType(3, iNum);
+                        addGameAccount_OtherType(GameTotalJewels, iNum);
                         break;
                     case 100:
                         iPetPiece[0] += iNum;
@@ -4644,7 +4644,7 @@ public class GameMainMenu extends GameMenuInterface
 						break;
 					}
 					setShopGunIndex(0, iGunChose, ++iRoleGuns[0][iGunChose],type, price);
-					addGameAccount_OtherType(6, 0);
+					addGameAccount_OtherType(WeaponLevUpTime, 0);
 					GameEngine.me.effect.addEffect(GameTools.setOffX+ 565,530,(byte) 71,0,80,0);
 				}  else if (GameRockerTools.IsInRectNotMatch(x, y, 685, 492, 152, 80)&& iRoleGuns[0][iGunChose] > 0) // 装备
 				{
@@ -4732,7 +4732,7 @@ public class GameMainMenu extends GameMenuInterface
 					} else {
 						setShopGunIndex(0, iGunChose, 1, type, price);
 						iRoleGuns[2][iGunChose] = Integer.parseInt(sGunInfo[iGunChose][0][8].trim());
-						addGameAccount_OtherType(0, 0);
+						addGameAccount_OtherType(OpenWeapon, 0);
 						if (iGunChose == 12) bChargeOnce[0] = true;
 						else if (iGunChose == 3) bChargeOnce[1] = true;
 					}
@@ -4899,7 +4899,7 @@ public class GameMainMenu extends GameMenuInterface
 						{
 							
 							setShopPetIndex(0, iPetChose, 1, -1, price);
-							addGameAccount_OtherType(4, 0);
+							addGameAccount_OtherType(OpenPets, 0);
 							break;
 						}
 					}
@@ -4919,7 +4919,7 @@ public class GameMainMenu extends GameMenuInterface
 					} else {
 						
 						setShopPetIndex(0, iPetChose, 1, type, price);
-						addGameAccount_OtherType(4, 0);
+						addGameAccount_OtherType(OpenPets, 0);
 					}
 				} else if (GameRockerTools.IsInRectNotMatch(x, y, 708, 427, 162, 88) 
 						&& iPetGet[0][iPetChose] > 0) //装备
@@ -4953,7 +4953,7 @@ public class GameMainMenu extends GameMenuInterface
 						setST(GmState_SecondWindows);
 					} else {
 						setShopPetIndex(0, iPetChose, 1, type, price);
-						addGameAccount_OtherType(4, 0);
+						addGameAccount_OtherType(OpenPets, 0);
 					}
 				} else if (GameRockerTools.IsInRectNotMatch(x, y, 870, 427,170,90) 
 						&& iPetGet[0][iPetChose] > 0) // 升级
@@ -4995,7 +4995,7 @@ public class GameMainMenu extends GameMenuInterface
 							YDGameCanvas.instance.waf.StartWav(23, false);
 							setShopPetIndex(0, iPetChose, 1, -1, 0);
 							iPetPiece[0]-=120;
-							addGameAccount_OtherType(4, 0);
+							addGameAccount_OtherType(OpenPets, 0);
 						}
 					}
 					else if(iPetChose==2)
@@ -5006,7 +5006,7 @@ public class GameMainMenu extends GameMenuInterface
 						{
 							setShopPetIndex(0, iPetChose, 1, -1, 0);
 							iPetPiece[1]-=120;
-							addGameAccount_OtherType(4, 0);
+							addGameAccount_OtherType(OpenPets, 0);
 						}
 					}
 				}
@@ -6074,43 +6074,43 @@ public class GameMainMenu extends GameMenuInterface
 
     public void addGameAccount_OtherType(int t, int maxNum) {
         switch (t) {
-            case 0:
+            case OpenWeapon:
                 iOpenWeapon++;
                 break;
-            case 1:
+            case EnterCrt:
                 iCrtEnter++;
                 iEnterCrt++;
                 break;
-            case 2:
+            case GameTotalGolds:
                 iGetGolds += maxNum;
                 break;
-            case 3:
+            case GameTotalJewels:
                 iGetJewels += maxNum;
                 break;
 
-            case 4:
+            case OpenPets:
                 iOpenPets++;
                 break;
-            case 5:
+            case FinishGameRank:
                 iFinishGameRank++;
                 iFinishGuanKa++;
                 break;
-            case 6:
+            case WeaponLevUpTime:
                 iWeaponLevUpTimes++;
                 break;
-            case 7:
+            case PickUpItems:
                 iPickItems++;
                 break;
-            case 8:
+            case UseItems:
                 iUseItems++;
                 break;
-            case 9:
+            case BuyJewelTiems:
                 iBuyJewels++;
                 break;
-            case 10:
+            case BuyGoldTimes:
                 iBuyGolds++;
                 break;
-            case 11:
+            case BuyGiftBoxTimes:
                 iBuyBox++;
                 break;
         }
@@ -6169,17 +6169,17 @@ public class GameMainMenu extends GameMenuInterface
                                 switch (Integer.parseInt(sAchieve[id][3].trim())) {
                                     case 0:
                                         GameEngine.me.iGold += Integer.parseInt(sAchieve[id][5].trim());
-                                        addGameAccount_OtherType(2, Integer.parseInt(sAchieve[id][5].trim()));
+                                        addGameAccount_OtherType(GameTotalGolds, Integer.parseInt(sAchieve[id][5].trim()));
                                         GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, Integer.parseInt(sAchieve[id][5].trim()), 13);
                                         break;
                                     case 1:
                                         GameEngine.me.iJewel += Integer.parseInt(sAchieve[id][5].trim());
-                                        addGameAccount_OtherType(3, Integer.parseInt(sAchieve[id][5].trim()));
+                                        addGameAccount_OtherType(GameTotalJewels, Integer.parseInt(sAchieve[id][5].trim()));
                                         GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, Integer.parseInt(sAchieve[id][5].trim()), 14);
                                         break;
                                     case 3:
                                         setShopPetIndex(0, 3, 1, -1, 0);
-                                        addGameAccount_OtherType(4, 0);
+                                        addGameAccount_OtherType(OpenPets, 0);
                                         GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, Integer.parseInt(sAchieve[id][5].trim()), 15);
                                         break;
                                 }

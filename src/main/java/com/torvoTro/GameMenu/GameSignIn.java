@@ -289,12 +289,12 @@ public class GameSignIn extends GameMenuInterface
 				break;
 			case 0:	//金币
 				GameEngine.me.iGold += num;
-				YDGameCanvas.menu.addGameAccount_OtherType(2, num);
+				YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalGolds, num);
 				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, num, 13);
 				break;
 			case 1://砖石
 				GameEngine.me.iJewel += num;
-				YDGameCanvas.menu.addGameAccount_OtherType(3, num);
+				YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalJewels, num);
 				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, num, 14);
 				break;
 			case 201:
@@ -314,7 +314,7 @@ public class GameSignIn extends GameMenuInterface
 		if (YDGameCanvas.menu.bVipPlayer)//VIP领奖额外获得砖石
 		{
 			GameEngine.me.iJewel += Integer.parseInt(YDGameCanvas.menu.sSignIn[day][3].trim());
-			YDGameCanvas.menu.addGameAccount_OtherType(3, Integer.parseInt(YDGameCanvas.menu.sSignIn[day][3].trim()));
+			YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalJewels, Integer.parseInt(YDGameCanvas.menu.sSignIn[day][3].trim()));
 		}
 		YDGameCanvas.instance.saveGame();
 	}

@@ -452,12 +452,12 @@ public class GameTeach extends GameMenuInterface {
 							YDGameCanvas.menu.iRoleGuns[2][YDGameCanvas.menu.iGunChose] = Integer.parseInt(
 									YDGameCanvas.menu.sGunInfo[YDGameCanvas.menu.iGunChose][0][8]
 											.trim());
-							YDGameCanvas.menu.addGameAccount_OtherType(0, 0);
+							YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.OpenWeapon, 0);
 						}
 						else{
 							YDGameCanvas.menu.setShopGunIndex(0, YDGameCanvas.menu.iGunChose, 1, type,price);
 							YDGameCanvas.menu.iRoleGuns[2][YDGameCanvas.menu.iGunChose] = Integer.parseInt(YDGameCanvas.menu.sGunInfo[YDGameCanvas.menu.iGunChose][0][8].trim());
-							YDGameCanvas.menu.addGameAccount_OtherType(0, 0);
+							YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.OpenWeapon, 0);
 						}
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 685, 492,
 							152, 80)
@@ -563,7 +563,7 @@ public class GameTeach extends GameMenuInterface {
 						setTeachStep(16);
 						YDGameCanvas.menu.setShopPetIndex(0,
 								YDGameCanvas.menu.iPetChose, 1, -1, 0);
-						YDGameCanvas.menu.addGameAccount_OtherType(4, 0);
+						YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.OpenPets, 0);
 
 					} else if (GameRockerTools.IsInRectNotMatch(x, y, 708, 427,
 							162, 88)
