@@ -1319,7 +1319,7 @@ public class GameMainMenu extends GameMenuInterface
 				dailyTaskPanel.setVisible(true);
 				setST(GmState_DailyTask);
 				dailyTaskFinishLen[0][9] = 0;
-				for (int y = 0; y < 9; y++) {
+				for (int y = 0; y < MaxDailyTaskNum; y++) {
 					if (FinishDailyTask(dailyTask[0][y], 0, y) - dailyTask[1][y] >= 0)
 						dailyTaskFinishLen[0][9]++;
 				}
@@ -1569,7 +1569,7 @@ public class GameMainMenu extends GameMenuInterface
 
         int i = hour*60+minute;
         int allSeconds = hour*60*60+minute*60+seconds;
-        int dete = 86400-allSeconds;
+        int dete = TotalSecondsInDay-allSeconds;
         left[0] = dete/3600;
         left[1] = (dete-left[0]*3600)/60;
         left[2] = (dete-left[0]*3600)-left[1]*60;
@@ -1652,7 +1652,7 @@ public class GameMainMenu extends GameMenuInterface
             dailyTaskPanel.setSize(460, 320);
             dailyTaskPanel.setScrollingDisabled(true, false);
 
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < MaxDailyTaskNum; i++) {
 
                 dailyTaskTable.row();
                 dailyTaskTable.defaults().space(10);
@@ -1745,12 +1745,12 @@ public class GameMainMenu extends GameMenuInterface
         GameDrawTools.DrawNewImage(401, 380 + OffX, 590, 2, 0, lev, 1, 1, 255);
 
         if (dailyTaskFinishLen[1][9] <= 0) {
-            GameDrawTools.add_Image(404, 330 + OffX, 560, 0, 0, dailyTaskFinishLen[0][9] * 100 / (9), 60, 0, 0, lev);
-            if (dailyTaskFinishLen[0][9] < 9) {
+            GameDrawTools.add_Image(404, 330 + OffX, 560, 0, 0, dailyTaskFinishLen[0][9] * 100 / MaxDailyTaskNum, 60, 0, 0, lev);
+            if (dailyTaskFinishLen[0][9] < MaxDailyTaskNum) {
                 GameNumberTools.drawNumberByRightAnchor(577, dailyTaskFinishLen[0][9], 260 + 80 + OffX, 575, 20, -1, 0, lev, 30, 0);
                 GameDrawTools.DrawNewImage(154, 295 + 80 + OffX, 590, 2, 0, lev, 1, 1, 255);
 
-                GameNumberTools.drawNumber(577, (9), 310 + 80 + OffX, 575, 20, 0, 0, lev, 30);
+                GameNumberTools.drawNumber(577, MaxDailyTaskNum, 310 + 80 + OffX, 575, 20, 0, 0, lev, 30);
             } else
                 GameDrawTools.DrawNewImage(405, 380 + OffX, 590, 2, 0, lev, 1, 1, 255);
         } else
@@ -1813,7 +1813,7 @@ public class GameMainMenu extends GameMenuInterface
 				dailyTaskPanel.setVisible(false);
 				break;
 			case 1:
-				if (dailyTaskFinishLen[0][9] >= 9
+				if (dailyTaskFinishLen[0][9] >= MaxDailyTaskNum
 						&& dailyTaskFinishLen[1][9] <= 0) {
 					GameEngine.me.iJewel += 30;
 					dailyTaskFinishLen[1][9] = 1;
@@ -2004,8 +2004,8 @@ public class GameMainMenu extends GameMenuInterface
 		sLiveDrop = GameMath.readFromAsset("otherdata/livedrop.config", 4);
 
 		/** 枪信息 */
-		sGunInfo = new String[13][][];
-		for (int i = 0; i < 13; i++) {
+		sGunInfo = new String[TotalWeaponNum][][];
+		for (int i = 0; i < TotalWeaponNum; i++) {
 			sGunInfo[i] = GameMath.readFromAsset("gun/gun" + (i + 1)
 					+ ".config", 14);
 		}
@@ -2494,13 +2494,13 @@ public class GameMainMenu extends GameMenuInterface
 				{
 					int temp[]=GameEngine.me.iTems.elementAt(i);
 					Log.e("掉落道具类型", "道具类型："+temp[2]);
-					if(temp[2]==11||temp[2]==12||temp[2]==13)//是属于宝箱
+					if(temp[2]==GameEngine.ITEM_TREASUREBOX1||temp[2]==GameEngine.ITEM_TREASUREBOX2||temp[2]==GameEngine.ITEM_TREASUREBOX3)//是属于宝箱
 					{				
 						if(GameRockerTools.IsInRectNotMatch(x, y, temp[0]-68-GameTools.setOffX, temp[1]-68,136, 136))
 						{
 							Log.e("有效点击宝箱", "点击了宝箱");
 							
-							if(temp[2]!=13)
+							if(temp[2]!=GameEngine.ITEM_TREASUREBOX3)
 							{
 								YDGameCanvas.menu.addGameAccount_OtherType(PickUpItems, 0);
 								GameEngine.me.iTems.removeElementAt(i);
@@ -2579,13 +2579,13 @@ public class GameMainMenu extends GameMenuInterface
 					for(int i=0;i<GameEngine.me.iTems.size();i++)
 					{
 						int temp[]=GameEngine.me.iTems.elementAt(i);
-						if(temp[2]==11||temp[2]==12||temp[2]==13)//是属于宝箱
+						if(temp[2]==GameEngine.ITEM_TREASUREBOX1||temp[2]==GameEngine.ITEM_TREASUREBOX2||temp[2]==GameEngine.ITEM_TREASUREBOX3)//是属于宝箱
 						{				
 							if(GameRockerTools.IsInRectNotMatch(x, y, temp[0]-68-GameTools.setOffX, temp[1]-68,136, 136))
 							{
 								Log.e("有效点击宝箱", "点击了宝箱");
 								
-								if(temp[2]!=13)
+								if(temp[2]!=GameEngine.ITEM_TREASUREBOX3)
 								{
 									YDGameCanvas.menu.addGameAccount_OtherType(PickUpItems, 0);
 									GameEngine.me.iTems.removeElementAt(i);
@@ -2626,7 +2626,7 @@ public class GameMainMenu extends GameMenuInterface
 		GameDrawTools.DrawNewImage(598, GameTools.setOffX + 640, 520, 2, 0, 1500, 1, 1, 255);
 		
 		switch (type) {
-		case 11:
+		case GameEngine.ITEM_TREASUREBOX1:
 			//黄色的盖
 			GameDrawTools.DrawNewImage(587, GameTools.setOffX + 640, 220, 2, 0, 1500, 1, 1, 255);
 			//白色背景
@@ -2637,7 +2637,7 @@ public class GameMainMenu extends GameMenuInterface
 			GameDrawTools.DrawNewImage(600, GameTools.setOffX + 640, 520, 2, 0, 1501, 1, 1, 255);
 			
 			break;
-		case 12:
+		case GameEngine.ITEM_TREASUREBOX2:
 			//黄色的盖
 			GameDrawTools.DrawNewImage(588, GameTools.setOffX + 640, 220, 2, 0, 1500, 1, 1, 255);
 			//白色背景
@@ -2647,7 +2647,7 @@ public class GameMainMenu extends GameMenuInterface
 			///领取
 			GameDrawTools.DrawNewImage(600, GameTools.setOffX + 640, 520, 2, 0, 1501, 1, 1, 255);
 			break;
-		case 13:
+		case GameEngine.ITEM_TREASUREBOX3:
 			//黄色的盖
 			GameDrawTools.DrawNewImage(589, GameTools.setOffX + 640, 220, 2, 0, 1500, 1, 1, 255);
 			//白色背景
@@ -3167,7 +3167,7 @@ public class GameMainMenu extends GameMenuInterface
 			shopWeaponPanel.setPosition(860, 120);
 			shopWeaponPanel.setSize(400, 400);
 			shopWeaponPanel.setScrollingDisabled(true, false);
-			for (int i = 0; i < 13; i++){
+			for (int i = 0; i < TotalWeaponNum; i++){
 				shopTable.row();
 				shopTable.defaults().space(10f);
 				ButtonClickListener listener = new ButtonClickListener();
@@ -4182,7 +4182,7 @@ public class GameMainMenu extends GameMenuInterface
     // True when some weapon can be bought or upgraded with the player's current funds.
     public boolean getShopWeapontPoint() {
         boolean bDrawPoint = false;
-        for (int i = 0; i < 13; i++) {
+        for (int i = 0; i < TotalWeaponNum; i++) {
             if (i != 1 && i != 2 && i != 4) {
                     if (iRoleGuns[0][i] > 0 && iRoleGuns[0][i] < Integer.parseInt(sGunInfo[i][0][7].trim())) {
                         int iPriceType = Integer.parseInt(sGunInfo[i][iRoleGuns[0][i]][13].trim());
