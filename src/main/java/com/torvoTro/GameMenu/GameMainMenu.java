@@ -908,12 +908,6 @@ public class GameMainMenu extends GameMenuInterface
      */
 
     int getRankType(int rank) {
-        int iLevelMax;
-        if (iGameModel == 0) {
-            iLevelMax = this.gameRank;
-        } else {
-            iLevelMax = this.gameRankInDark;
-        }
         int type = -1;
         if (YDGameCanvas.menu.iGameModel != 2) {
             switch (rank) {
@@ -1440,10 +1434,6 @@ public class GameMainMenu extends GameMenuInterface
                             break;
                         }
                         if (iGameModel == 0) {
-
-                        }
-                        int i = getPoint_mapChose_Common(x, y) - 10;
-                        if (iGameModel == 0) {
                             iOpenRankStarBoxType = iGameBigRankChose * 3 + getPoint_mapChose_Common(x, y) - 10;
                         } else if (iGameModel == 1) {
                             iOpenRankStarBoxType = iGameBigRankChose * 3 + 9 + getPoint_mapChose_Common(x, y)
@@ -1567,7 +1557,6 @@ public class GameMainMenu extends GameMenuInterface
         int minute = cal.get(Calendar.MINUTE);
         int seconds = cal.get(Calendar.SECOND);
 
-        int i = hour*60+minute;
         int allSeconds = hour*60*60+minute*60+seconds;
         int dete = TotalSecondsInDay-allSeconds;
         left[0] = dete/3600;
@@ -1801,7 +1790,7 @@ public class GameMainMenu extends GameMenuInterface
 			m_index = getPoint(sk, sxpos, sypos);
 			isPress = true;
 		}
-		if (!Gdx.input.isTouched() && isPress == true) {
+		if (!Gdx.input.isTouched() && isPress) {
 			isPress = false;
 			m_index = getPoint(sk, sxpos, sypos);
 			if(m_index>=0){
@@ -2293,7 +2282,7 @@ public class GameMainMenu extends GameMenuInterface
 				bu.addActor(fgb);
 
 
-				GameNumberTools.LibgdxDrawNumber(bu, 151, Integer.parseInt(sAchieve[i][1].trim()), (int) (730), 20, 26, -3, 31, 0,"curNum",0.85f);
+				GameNumberTools.LibgdxDrawNumber(bu, 151, Integer.parseInt(sAchieve[i][1].trim()), 730, 20, 26, -3, 31, 0,"curNum",0.85f);
 
 
 				//领取
@@ -2447,7 +2436,7 @@ public class GameMainMenu extends GameMenuInterface
 				isPress = true;
 				out(m_index);
 			}
-			if (Gdx.input.isTouched() == false && isPress == true) {
+			if (!Gdx.input.isTouched() && isPress) {
 				isPress = false;
 				m_index = getPoint(pointPos, x, y);
 				switch (m_index) {
@@ -2480,7 +2469,7 @@ public class GameMainMenu extends GameMenuInterface
 				isPress = true;
 				out(m_index);
 			}
-			if (Gdx.input.isTouched() == false && isPress == true) {
+			if (!Gdx.input.isTouched() && isPress) {
 				isPress = false;
 				m_index = getPoint(pointPos, x, y);
 
@@ -2534,7 +2523,7 @@ public class GameMainMenu extends GameMenuInterface
 				isPress = true;
 				out(m_index);
 			}
-			if (Gdx.input.isTouched() == false && isPress == true) {
+			if (!Gdx.input.isTouched() && isPress) {
 				isPress = false;
 				m_index = getPoint(pointPos, x, y);
 				switch (m_index) {
@@ -3965,9 +3954,7 @@ public class GameMainMenu extends GameMenuInterface
         int iDisIndex = 0;
         for (int i = 0; i < 16; i += 2) {
             int iNum = Integer.parseInt(sBoxStarItems[type][i + 1].trim());
-            if (iNum <= 0) {
-
-            } else {
+            if (iNum > 0) {
                 int iType = Integer.parseInt(sBoxStarItems[type][i].trim());
                 switch (iType) {
                     case 0:
@@ -4049,7 +4036,7 @@ public class GameMainMenu extends GameMenuInterface
                                 rank = 1;
                             }
                             if (iCurRankToalStars[rank] >= (iOpenRankStarBoxType % 3) * 8 + 8) {
-                                if (iRankPrideGot[rank][iOpenRankStarBoxType % 9] != true) {
+                                if (!iRankPrideGot[rank][iOpenRankStarBoxType % 9]) {
                                     YDGameCanvas.instance.waf.StartWav(23, false);
                                     iRankPrideGot[rank][iOpenRankStarBoxType % 9] = true;
                                     getOpenBoxPride();
@@ -4076,11 +4063,9 @@ public class GameMainMenu extends GameMenuInterface
     }
 
     void getOpenBoxPride() {
-        int iDisIndex = 0;
         for (int i = 0; i < 16; i += 2) {
             int iNum = Integer.parseInt(sBoxStarItems[iOpenRankStarBoxType][i + 1].trim());
-            if (iNum <= 0) {
-            } else {
+            if (iNum > 0) {
                 int iType = Integer.parseInt(sBoxStarItems[iOpenRankStarBoxType][i].trim());
                 switch (iType) {
                     case 0:
@@ -4110,7 +4095,6 @@ public class GameMainMenu extends GameMenuInterface
                         iSkillNum[2] += iNum;
                         break;
                 }
-                iDisIndex++;
             }
         }
         YDGameCanvas.instance.saveGame();
@@ -4388,7 +4372,7 @@ public class GameMainMenu extends GameMenuInterface
 				GameEngine.me.iGold -= Value;
 			else if (money == 1)
 				GameEngine.me.iJewel -= Value;
-		};
+		}
 	}
 
 	int getPoint_shopGunEquip(int x, int y) {
@@ -4408,7 +4392,7 @@ public class GameMainMenu extends GameMenuInterface
 				GameEngine.me.iGold -= Value;
 			else if (money == 1)
 				GameEngine.me.iJewel -= Value;
-		};
+		}
 
 	}
 
@@ -4523,8 +4507,8 @@ public class GameMainMenu extends GameMenuInterface
 					GameTeach.instance.setTeachStep(6);
 					ImageButton tmp;
 					tmp = (ImageButton) shopTable.getChildren().get(5);
-					((Actor) tmp.getChildren().get(1)).setVisible(true);
-					((Actor) tmp.getChildren().get(4)).setVisible(true);
+					tmp.getChildren().get(1).setVisible(true);
+					tmp.getChildren().get(4).setVisible(true);
 				}
 			}
 			break;
@@ -4569,7 +4553,7 @@ public class GameMainMenu extends GameMenuInterface
 				GameEngine.me.iGold -= Value;
 			else if (money == 1)
 				GameEngine.me.iJewel -= Value;
-		};
+		}
 	}
 
 	/** 商店界面的触摸处理：购买、升级、装备或退出 */
@@ -5908,7 +5892,7 @@ public class GameMainMenu extends GameMenuInterface
                 isPress = true;
                 out(m_index);
             }
-            if (Gdx.input.isTouched() == false && isPress) {
+            if (!Gdx.input.isTouched() && isPress) {
                 isPress = false;
                 m_index = getPoint(loseUi, x, y);
 
@@ -5973,7 +5957,7 @@ public class GameMainMenu extends GameMenuInterface
             isPress = true;
             out(m_index);
         }
-        if (Gdx.input.isTouched() == false && isPress) {
+        if (!Gdx.input.isTouched() && isPress) {
             isPress = false;
             m_index = getPoint(guankaUi, x, y);
 

@@ -93,7 +93,7 @@ public class GameSignIn extends GameMenuInterface
 			loginDays++;
 			for (int i =1; i< loginDays; i++)
 			{
-				if (openGift[i -1] == false)//上次签到中断，需要重新计数
+				if (!openGift[i -1])//上次签到中断，需要重新计数
 				{
 					loginDays = 1;
 				}
@@ -139,7 +139,7 @@ public class GameSignIn extends GameMenuInterface
 		}
 		if (num == k)
 		{	
-			if (openGift[num -1] == true)//已经领取过，再领给提示
+			if (openGift[num -1])//已经领取过，再领给提示
 			{
 				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 8);
 
@@ -156,21 +156,19 @@ public class GameSignIn extends GameMenuInterface
 
 	public void drawImg()
 	{
-		int[] frames = {1, 2, 3, 2, 1};
-		int days = loginDays;
 	}
 	
 	public void drawSignIn()
 	{
-		GameDrawTools.DrawNewImage(326, GameTools.setOffX + 640, (int) (360), 2, 0, 98, 1.0f, 1.0f, 255);
-		GameDrawTools.DrawNewImage(57, GameTools.setOffX + 480+160, (int) (390), 2, 0, 98, fScaleSignIn, fScaleSignIn, 255);
+		GameDrawTools.DrawNewImage(326, GameTools.setOffX + 640, 360, 2, 0, 98, 1.0f, 1.0f, 255);
+		GameDrawTools.DrawNewImage(57, GameTools.setOffX + 480+160, 390, 2, 0, 98, fScaleSignIn, fScaleSignIn, 255);
 		if (YDGameCanvas.menu.bVipPlayer)
 		{
-			GameDrawTools.DrawNewImage(68, GameTools.setOffX + 480+160, (int) (560+85), 2, 0, 100, 1.15f, 1.15f, 255);
+			GameDrawTools.DrawNewImage(68, GameTools.setOffX + 480+160, 560+85, 2, 0, 100, 1.15f, 1.15f, 255);
 		} else
 		{
-			GameDrawTools.DrawNewImage(65, GameTools.setOffX + 480+160, (int) (560+75), 2, 0, 100, 1.15f, 1.15f, 255);
-			GameDrawTools.DrawNewImage(68, GameTools.setOffX + 480+440, (int) 560-30, 2, 0, 100, 1f, 1f, 255);
+			GameDrawTools.DrawNewImage(65, GameTools.setOffX + 480+160, 560+75, 2, 0, 100, 1.15f, 1.15f, 255);
+			GameDrawTools.DrawNewImage(68, GameTools.setOffX + 480+440, 560-30, 2, 0, 100, 1f, 1f, 255);
 		}
 		GameDrawTools.DrawNewImage(676, GameTools.setOffX + 480+160, 350, 2, 0, 100, fScaleSignIn, fScaleSignIn, 255);
 		GameDrawTools.DrawNewImage(295, GameTools.setOffX + 480+160, 125, 2, 0, 100, fScaleSignIn, fScaleSignIn, 255);	
@@ -209,7 +207,7 @@ public class GameSignIn extends GameMenuInterface
 				GameDrawTools.add_ImageScale(773, GameTools.setOffX + 930-50, 425, 0, 0, 36, 41, 0, 0, 100 , 0.65f, 0.65f);
 				GameNumberTools.drawNumber(577, Integer.parseInt(YDGameCanvas.menu.sSignIn[0][3].trim()), GameTools.setOffX + 930-20, 430, 20, -2, 0, 100, 30);
 			}
-			if (i < MaxSignDays && openGift[i]== true)
+			if (i < MaxSignDays && openGift[i])
 			{
 				if (i <= 2) {
 					GameDrawTools.DrawNewImage(71, GameTools.setOffX +  380+i*180, 280, 2, 0, 100, 1.f, 1.f, 255);

@@ -382,8 +382,8 @@ public class GameTeach extends GameMenuInterface {
 	void ctrl_GameTeach() {
 		if (YDGameCanvas.gameStatus == GmState_Teaching) {
 			final int RectPoint[][] = new int[1][4];
-			int x = (int) Gdx.input.getX();
-			int y = (int) Gdx.input.getY();
+			int x = Gdx.input.getX();
+			int y = Gdx.input.getY();
 			if (Gdx.input.justTouched()) {
 				m_index = getPoint(RectPoint, x, y);
 				isPress = true;
