@@ -151,7 +151,6 @@ public class GameMainMenu extends GameMenuInterface
 	public boolean bFirstEnterShop = true;
 	public boolean[][] iRankPrideGot = new boolean[2][9];
 	
-	
 	public int iZhuangbei[] = new int[3];	//转换装备
 	static GameMainMenu me;
 	//选关
@@ -202,7 +201,6 @@ public class GameMainMenu extends GameMenuInterface
 	ParticleEffect achieveEffect , dailyEffect , firstChargeEffect , optionEffect , shopEffect , vipGetEffect;
 	ParticleActor achieveActor , dailyActor , firstChargeActor , optionActor , shopActor , vipGetActor;
 			
-	
 	public GameMainMenu()
 	{
 		me = this;
@@ -355,9 +353,7 @@ public class GameMainMenu extends GameMenuInterface
 	public void drawAbout()
 	{
 	
-				
 	}
-	
 	
 	void ctrl_about()
 	{
@@ -621,7 +617,6 @@ public class GameMainMenu extends GameMenuInterface
 			}
 		}
 		
-		 
 		public void runParticle()
 		{					
 			if (YDGameCanvas.gameStatus == GmState_BigMapChose) {
@@ -636,7 +631,6 @@ public class GameMainMenu extends GameMenuInterface
 					jewelActor.start();
 				}
 		
-				
 				if (achieveEffect.isComplete()) {
 					achieveActor.limit();
 					achieveActor.start();
@@ -672,10 +666,8 @@ public class GameMainMenu extends GameMenuInterface
 					firstChargeActor.start();
 				}
 							
-										
 			}			
 			
-		
 		}
 			
 		public void setParticleVisible(boolean bV) {
@@ -705,7 +697,6 @@ public class GameMainMenu extends GameMenuInterface
 
     public void drawMapChose() {
 
-
         //引导
         if (GameTeach.iTeachStep == 0 && !GameTeach.bTeachEveryStep[0] && YDGameCanvas.gameStatus != GmState_Teaching) {
             setST(GmState_Teaching);
@@ -717,12 +708,10 @@ public class GameMainMenu extends GameMenuInterface
 
         }
 
-
         runParticle();
 
         GameDrawTools.DrawNewImage_Rotate(329, GameTools.setOffX + 820 + iMapDirX, 670 - BottomTitle_y, 2, 0, 53, 180, 0xff);
         GameDrawTools.DrawNewImage(329, GameTools.setOffX + 460 - iMapDirX, 670 - BottomTitle_y, 2, 0, 53, 1, 1, 0xff);
-
 
         //menu
         GameDrawTools.DrawNewImage(330, GameTools.setOffX + 640, 672 - BottomTitle_y, 2, 0, 53, 1, 1, 0xff);
@@ -734,7 +723,6 @@ public class GameMainMenu extends GameMenuInterface
                 GameDrawTools.DrawNewImage(303, GameTools.setOffX + 284, 178, 0, 0, 2, 1, 1, 0xff);
                 GameDrawTools.DrawNewImage(611, GameTools.setOffX + 227, 142, 0, 0, 2, 1, 1, 0xff);
 
-
                 GameDrawTools.DrawNewImage(304, GameTools.setOffX + 640, 176, 2, 0, 53, 1, 1, 0xff);
                 GameDrawTools.DrawNewImage(320, GameTools.setOffX + 440, 176, 2, 0, 53, 1, 1, 0xff);
                 GameDrawTools.DrawNewImage(305, GameTools.setOffX + 640, 510, 2, 0, 53, 1, 1, 0xff);
@@ -742,7 +730,6 @@ public class GameMainMenu extends GameMenuInterface
 
                 GameDrawTools.DrawNewImage(319, GameTools.setOffX + 210 + iMapDirX, 340, 2, 0, 53, 1, 1, 0x46);
                 GameDrawTools.DrawNewImage_Rotate(319, GameTools.setOffX + 1070 - iMapDirX, 340, 2, 0, 53, 180, 0x46);
-
 
                 GameDrawTools.DrawNewImage(322, GameTools.setOffX + 640, 570, 2, 0, 53, 1, 1, 0xff);
                 GameDrawTools.DrawNewImage(323, GameTools.setOffX + 640, 570, 2, 0, 53, 1, 1, 0xff);
@@ -787,7 +774,6 @@ public class GameMainMenu extends GameMenuInterface
 
                 GameDrawTools.DrawNewImage(319, GameTools.setOffX + 210 - iMapDirX, 340, 2, 0, 53, 1, 1, 0x46);
                 GameDrawTools.DrawNewImage_Rotate(319, GameTools.setOffX + 1070 + iMapDirX, 340, 2, 0, 53, 180, 0x46);
-
 
                 GameDrawTools.DrawNewImage(322, GameTools.setOffX + 640, 570, 2, 0, 53, 1, 1, 0xff);
                 GameDrawTools.DrawNewImage(323, GameTools.setOffX + 640, 570, 2, 0, 53, 1, 1, 0xff);
@@ -1154,7 +1140,6 @@ public class GameMainMenu extends GameMenuInterface
 		int i = Gdx.input.getX();
 		int j = Gdx.input.getY();
 		
-
 		if (Gdx.input.justTouched()) {
 			int t = getPoint(buttonPos, i, j);
 			m_index = t;
@@ -1389,7 +1374,6 @@ public class GameMainMenu extends GameMenuInterface
             case 0:
             case 1:
 
-
                 switch (getPoint_mapChose_Common(x, y)) {
                     case -1:
                         break;
@@ -1563,7 +1547,6 @@ public class GameMainMenu extends GameMenuInterface
         left[1] = (dete-left[0]*3600)/60;
         left[2] = (dete-left[0]*3600)-left[1]*60;
 
-
         return left;
     }
     public boolean RefreshDailyTaskList() {
@@ -1584,7 +1567,6 @@ public class GameMainMenu extends GameMenuInterface
                             i1 = i1 >= dailyTask[1][i] ? dailyTask[1][i]: FinishDailyTask(dailyTask[0][i], 0, i);
                             btn.getChildren().get(j).setScale(i1 * 1.0f / dailyTask[1][i], 1.0f);
                         }
-
 
                         if ((FinishDailyTask(dailyTask[0][i], 0, i) - dailyTask[1][i]) >= 0) {
                             if(dailyTaskFinishLen[1][i] <=0){
@@ -1627,7 +1609,6 @@ public class GameMainMenu extends GameMenuInterface
         }
         return bHaveFinish;
     }
-
 
     public void CreateDailyTaskPanel() {
         if (dailyTaskPanel == null) {
@@ -1745,7 +1726,6 @@ public class GameMainMenu extends GameMenuInterface
         } else
 
             GameDrawTools.DrawNewImage(406, 380 + OffX, 590, 2, 0, lev, 1, 1, 255);
-
 
         int []tempTime;
 
@@ -2261,7 +2241,6 @@ public class GameMainMenu extends GameMenuInterface
 				signHead.setPosition(110, (bu.getHeight()-signHead.getHeight())/2+0);
 				bu.addActor(signHead);
 
-
 				temp=GameDrawTools.add_ImageTexture("images/162.png");
 				Image fg=new Image(temp);
 				fg.setName("wancheng"+String.valueOf(i));
@@ -2274,16 +2253,13 @@ public class GameMainMenu extends GameMenuInterface
 				fgh.setName("wanchenghao"+String.valueOf(i));
 				bu.addActor(fgh);
 
-
 				temp=GameDrawTools.add_ImageTexture("images/163.png");
 				Image fgb=new Image(temp);
 				fgb.setName("wancheng"+"baifen"+String.valueOf(i));
 				fgb.setPosition(820, 15);
 				bu.addActor(fgb);
 
-
 				GameNumberTools.LibgdxDrawNumber(bu, 151, Integer.parseInt(sAchieve[i][1].trim()), 730, 20, 26, -3, 31, 0,"curNum",0.85f);
-
 
 				//领取
 				temp=GameDrawTools.add_ImageTexture("images/43.png");
@@ -2308,7 +2284,6 @@ public class GameMainMenu extends GameMenuInterface
 				signbutton2.setVisible(false);
 				bu.addActor(signbutton2);
 
-
 				//完成条文字数字
 				GameNumberTools.LibgdxDrawNumber(bu, 151, Integer.parseInt(sAchieve[i][1].trim()), (getAchievePosition(Integer.parseInt(sAchieve[i][0].trim()))), (int) (bu.getHeight()-signbutton2.getHeight())/2+25-20, 26, -3, 31, 0,"totalNeed",0.85f);
 
@@ -2319,17 +2294,11 @@ public class GameMainMenu extends GameMenuInterface
 				cheosed.setPosition(-35, -35);
 				cheosed.addCaptureListener(l);
 
-
 				bu.addActor(cheosed);
-
-
-
-
 
 				signTable.add(bu)
 						.width(bu.getWidth()).height(bu.getHeight());
 				signTable.columnDefaults(1);
-
 
 			}
 			signPanel.setVisible(false);
@@ -2420,7 +2389,6 @@ public class GameMainMenu extends GameMenuInterface
 		//关闭
 		GameDrawTools.DrawNewImage(615, GameTools.setOffX + 1100, 130, 2, 0, 45, 1, 1, 255);		
 
-
 		if(iAchieveBoxX<0)
 			iAchieveBoxX+=64;
 		ctrl_Achieve();
@@ -2458,7 +2426,6 @@ public class GameMainMenu extends GameMenuInterface
 		}
 	}
 
-	
 	public void ctrl_Clear() {
 		if (YDGameCanvas.gameStatus == GmState_AniTransit) {
 			int[][] pointPos = { { 0, 0, 0, 0 } };
@@ -2592,7 +2559,6 @@ public class GameMainMenu extends GameMenuInterface
 						}
 					
 					}
-					
 					
 				}
 				YDGameCanvas.instance.saveGame();
@@ -3068,7 +3034,6 @@ public class GameMainMenu extends GameMenuInterface
 		drawRoleFootLight(260, 460);
 	}
 	
-	
 	void setShopRoleBullet(){ 
 		GameEngine.me.role.moveShotShopShow();
 		if (iShopPiece == 0)
@@ -3333,7 +3298,6 @@ public class GameMainMenu extends GameMenuInterface
 		
 	}
 	
-	
 	/**
 	 * 商店礼包程序
 	 */
@@ -3396,11 +3360,6 @@ public class GameMainMenu extends GameMenuInterface
 		}
 		
 	}
-	
-	
-	
-	
-	
 	
 //**********************************************  购买武器 ****************************************************************//	
 	
@@ -3480,10 +3439,7 @@ public class GameMainMenu extends GameMenuInterface
 			
 		}
 		
-	
-		
 	}
-	
 	
 	void refreshGunShowInfo(){
 		//控制枪的升级 和 增加品质
@@ -3519,14 +3475,12 @@ public class GameMainMenu extends GameMenuInterface
 		len=Integer.parseInt(sGunInfo[iGunChose][iRoleGuns[0][iGunChose]-(iRoleGuns[0][iGunChose]>0?1:0)][4].trim());
 		GameDrawTools.add_Image(362, GameTools.setOffX+540+iShopEquipX, 450,0 , 0, len*295/100, 20, 0, 0, 100);
 	
-				
 		if(iRoleGuns[0][iGunChose]>0){
 			
 			//升级
 			GameDrawTools.DrawNewImage(532, 
 					GameTools.setOffX+500+GameTools.getImage(iGunChose+484).getWidth()+iShopEquipX, 225, 0, 0, 42, 0.8f, 0.8f, 255);
 			GameNumberTools.drawNumber(511, iRoleGuns[0][iGunChose], GameTools.setOffX+500+GameTools.getImage(iGunChose+484).getWidth()+60+iShopEquipX, 228, 22, -2, 0, 100, 25);
-			
 			
 			GameDrawTools.DrawNewImage(433, GameTools.setOffX+800-40+iShopEquipX, 530, 2, 0, 42, 1, 1, 255);
 			GameDrawTools.DrawNewImage(433, GameTools.setOffX+650-80+iShopEquipX, 530, 2, 0, 42, 1, 1, 255);
@@ -3568,7 +3522,6 @@ public class GameMainMenu extends GameMenuInterface
 				GameDrawTools.DrawNewImage(778, GameTools.setOffX+615+iShopEquipX+180, 545, 2, 0, 55, 1, 1, 255);
 				GameNumberTools.drawNumber(649, 20, GameTools.setOffX+630+iShopEquipX+180, 530, 21, -2, 0, 55, 26);
 				
-				
 			}
 			
 		}
@@ -3576,8 +3529,6 @@ public class GameMainMenu extends GameMenuInterface
 		iShopEquipX-=50;
 	
 		if(iShopEquipX<=0)iShopEquipX=0;
-		
-		
 		
 	}
 	
@@ -3597,10 +3548,8 @@ public class GameMainMenu extends GameMenuInterface
 		GameDrawTools.DrawNewImage(359, GameTools.setOffX+830+iShopRoleX, 380, 2, 0, 42, 1, 1, 255);
 		GameDrawTools.add_ImageAlpha(360,GameTools.setOffX+682+iShopRoleX,371, 0,0, Integer.parseInt(sRoleHp[roleProperty[0]-1][3].trim())*295/100, 20, 0, 0, 42, 1, 1, 255);
 		
-		
 		GameDrawTools.DrawNewImage(359, GameTools.setOffX+830+iShopRoleX, 470, 2, 0, 42, 1, 1, 255);
 		GameDrawTools.add_ImageAlpha(361,GameTools.setOffX+682+iShopRoleX, 460, 0,0, Integer.parseInt(sRoleRecover[roleProperty[1]-1][3].trim())*295/100, 20, 0, 0, 42, 1, 1, 255);
-		
 		
 		GameDrawTools.DrawNewImage(359, GameTools.setOffX+830+iShopRoleX, 560, 2, 0, 42, 1, 1, 255);
 		GameDrawTools.add_ImageAlpha(362,GameTools.setOffX+682+iShopRoleX, 551, 0,0, Integer.parseInt(sRoleCrt[roleProperty[2]-1][3].trim())*295/100, 20, 0, 0, 42, 1, 1, 255);
@@ -3626,21 +3575,16 @@ public class GameMainMenu extends GameMenuInterface
 				GameDrawTools.DrawNewImage(type==0?318:315,  GameTools.setOffX+970+iShopRoleX, i*90+345, 2, 0, 43, 0.5f, 0.5f, 255);
 				GameNumberTools.drawNumber(511, price, GameTools.setOffX+980+iShopRoleX,i*90+330 , 22, -2, 0, 100, 25);
 				
-			
 			}else {
 				GameDrawTools.DrawNewImage(508, GameTools.setOffX+920+iShopRoleX, i*90+340, 2, 0, 43, 1, 1, 255);
 			}
 			
-					
 		}
 		
 		iShopRoleX-=50;
 		if(iShopRoleX<=0)iShopRoleX=0;
 		
-		
-		
 	}
-	
 	
 	public void drawShopPet() {
 		 GameDrawTools.DrawNewImage(363, GameTools.setOffX + (870+iShopPetX), 380, 2,0, 2,1.0f,1.0f,255);
@@ -4142,7 +4086,6 @@ public class GameMainMenu extends GameMenuInterface
         GameDrawTools.DrawNewImage(426, GameTools.setOffX + 500, 612, 2, 0, 50, 1.3f, 1, 255);
         GameDrawTools.DrawNewImage(315, GameTools.setOffX + 480, 612, 2, 0, 50, 0.6f, 0.6f, 255);
         GameNumberTools.drawNumber(649, 15, GameTools.setOffX + 500, 599, 21, -2, 0, 50, 26);
-
 
         //奖励
         GameDrawTools.DrawNewImage(364, GameTools.setOffX + 900 + 50, 395, 2, 0, 50, 1, 1, 255);
@@ -4741,7 +4684,6 @@ public class GameMainMenu extends GameMenuInterface
 					type = sRoleCrt[0][1];
 				}
 				
-				
 				if (roleProperty[getPoint_shopRoleLev(x, y)] < Integer.parseInt(type.trim())) {
 					int lev = roleProperty[getPoint_shopRoleLev(x, y)];
 					String typePro;
@@ -5288,7 +5230,6 @@ public class GameMainMenu extends GameMenuInterface
 		if (YDGameCanvas.gameStatus!=GmState_Lose) {
 			int iPer = GameEngine.me.role.iTempHp*100/GameEngine.me.role.iHp;
 
-			
 			if (iPer>=100) iPer = 100;
 			int iStar = 3; 
 			if (iPer < 100) {
@@ -5634,7 +5575,6 @@ public class GameMainMenu extends GameMenuInterface
         GameDrawTools.DrawNewImage(742, 640 + GameTools.setOffX - 40, 400, 2, 0, 1300, 1f, 1f, 255);
         GameDrawTools.DrawNewImage(743, 640 + GameTools.setOffX + 40, 400, 2, 0, 1300, 1f, 1f, 255);
 
-
         // 游戏币
         GameDrawTools.DrawNewImage(659, 640 + GameTools.setOffX, 490, 2, 0, 1300, 1f, 1f, 255);
         GameDrawTools.DrawNewImage(749, 640 + GameTools.setOffX, 485, 2, 0, 1300, 1f, 1f, 255);
@@ -5853,10 +5793,8 @@ public class GameMainMenu extends GameMenuInterface
        }
     }
 
-
     public void everyBG() {
     }
-
 
     //冷却时间递减
     public void CoolTime() {
@@ -5940,7 +5878,6 @@ public class GameMainMenu extends GameMenuInterface
             }
         }
     }
-
 
     /**
      * 关卡激活

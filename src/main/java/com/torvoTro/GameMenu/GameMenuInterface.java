@@ -24,7 +24,6 @@ public abstract class GameMenuInterface implements YDGameState
 		YDGameCanvas.instance.setST(st);
 	}
 
-
 	public void init()
 	{
 	}

@@ -326,7 +326,6 @@ public class GameSignIn extends GameMenuInterface
 				{ 1000, 110, 100, 100 }, // 返回
 			};
 			
-
 			int x = Gdx.input.getX();
 			int y = Gdx.input.getY();
 			if (Gdx.input.justTouched())
@@ -375,7 +374,4 @@ public class GameSignIn extends GameMenuInterface
 		index = 0;
 	}
 	
-	
-	
-
 }
