@@ -1563,9 +1563,9 @@ public class GameMainMenu extends GameMenuInterface
                                 || name.equals("changdu3") || name.equals("changdu4")
                                 || name.equals("changdu5") || name.equals("changdu6") || name.equals("changdu7")
                                 || name.equals("changdu8") || name.equals("changdu9")) {
-                            int i1 = FinishDailyTask(dailyTask[0][i], 0, i);
-                            i1 = i1 >= dailyTask[1][i] ? dailyTask[1][i]: FinishDailyTask(dailyTask[0][i], 0, i);
-                            btn.getChildren().get(j).setScale(i1 * 1.0f / dailyTask[1][i], 1.0f);
+                            int iFinish = FinishDailyTask(dailyTask[0][i], 0, i);
+                            iFinish = iFinish >= dailyTask[1][i] ? dailyTask[1][i]: FinishDailyTask(dailyTask[0][i], 0, i);
+                            btn.getChildren().get(j).setScale(iFinish * 1.0f / dailyTask[1][i], 1.0f);
                         }
 
                         if ((FinishDailyTask(dailyTask[0][i], 0, i) - dailyTask[1][i]) >= 0) {
