@@ -1039,9 +1039,9 @@ public class EnemyManager extends YDGameInterface {
 						&& YDGameCanvas.menu.iGameModel == 0 && YDGameCanvas.menu.gameRank == 1
 						&& GameTeach.iTeachStep == 12 && !GameTeach.bTeachEveryStep[12]) {
 					if (GameEngine.me.iWave == GameEngine.me.eneData.enemyData.length - 1
-							&& YDGameCanvas.gameStatus == 15) {
+							&& YDGameCanvas.gameStatus == YDGameState.GmState_Playing) {
 						YDGameCanvas.menu.iSkillNum[2]++;
-						YDGameCanvas.instance.setST((byte) 20);
+						YDGameCanvas.instance.setST(YDGameState.GmState_Teaching);
 						YDGameCanvas.instance.gameTeach.setTeachStep(12);
 					}
 				}

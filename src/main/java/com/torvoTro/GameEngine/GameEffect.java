@@ -215,7 +215,7 @@ public class GameEffect {
                     if (++temp[2] == renwuche_m.length) {
                         this.EffectV.removeElementAt(i);
                         YDGameCanvas.menu.iDeadLoseTime = 150;
-                        YDGameCanvas.instance.setST((byte)32);
+                        YDGameCanvas.instance.setST(YDGameState.GmState_DeadRecover);
                     }
                     break;
                 }
@@ -982,8 +982,8 @@ public class GameEffect {
                     if (++temp[2] >= 40) {
                         temp[4] -= 10;
                         if (temp[4] <= 150) {
-                            if (data_result == 13 && YDGameCanvas.gameStatus == 7) {
-                                YDGameCanvas.instance.setST((byte)10);
+                            if (data_result == 13 && YDGameCanvas.gameStatus == YDGameState.GmState_SignIn) {
+                                YDGameCanvas.instance.setST(YDGameState.GmState_BigMapChose);
                                 YDGameCanvas.instance.waf.StartWav(23, false);
                                 YDGameCanvas.instance.giftSign.iScaleIndex = 0;
                                 YDGameCanvas.instance.giftSign.fScaleSignIn = 1.0f;

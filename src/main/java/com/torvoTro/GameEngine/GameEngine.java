@@ -469,7 +469,7 @@ public class GameEngine {
 			GameDrawTools.add_Image(37,GameTools.setOffX + 480 + 160  , 320, 746,0, 184,220,2, 0, 400);
 			break;
 		case 7:
-			YDGameCanvas.instance.setST((byte) 17);
+			YDGameCanvas.instance.setST(YDGameState.GmState_Win);
 			
 			YDGameCanvas.menu.addGameAccount_OtherType(5, 0);
 			
@@ -486,7 +486,7 @@ public class GameEngine {
 	
 	void drawRankAttention()
 		{
-			if(YDGameCanvas.gameStatus == 15)
+			if(YDGameCanvas.gameStatus == YDGameState.GmState_Playing)
 			{
 
 				
@@ -1239,7 +1239,7 @@ public class GameEngine {
             YDGameCanvas.instance.playMusic();
             th.flag = true;
             th.runThread();
-            YDGameCanvas.instance.setST((byte) 15);
+            YDGameCanvas.instance.setST(YDGameState.GmState_Playing);
         }
     }
 
@@ -1292,7 +1292,7 @@ public class GameEngine {
         if (shakeTime > 0) {
             shakeTime--;
             time++;
-            if (YDGameCanvas.gameStatus == 15) {
+            if (YDGameCanvas.gameStatus == YDGameState.GmState_Playing) {
 
                 if (time % 6 >= 3) {
                     role.iMapY = (short) (role.iMapY - shakeDis);
@@ -1339,7 +1339,7 @@ public class GameEngine {
                     YDGameCanvas.menu.iRoleGuns[2][iEquipWeapons[1][iGunChoseInGames]] += Integer.parseInt(YDGameCanvas.menu.sGunInfo[iEquipWeapons[1][iGunChoseInGames]][YDGameCanvas.menu.iRoleGuns[0][iEquipWeapons[1][iGunChoseInGames]] - 1][8].trim());
                 } else {
                     YDGameCanvas.menu.setWindowType(0);
-                    YDGameCanvas.instance.setST((byte) 33);
+                    YDGameCanvas.instance.setST(YDGameState.GmState_SecondWindows);
                 }
 
             }
@@ -1396,7 +1396,7 @@ public class GameEngine {
                 } else {
                     if (iJewel < 10) {
                         YDGameCanvas.menu.setWindowType(1);
-                        YDGameCanvas.instance.setST((byte) 33);
+                        YDGameCanvas.instance.setST(YDGameState.GmState_SecondWindows);
                         return;
                     }
                     iJewel -= 10;
@@ -1405,14 +1405,14 @@ public class GameEngine {
             } else if (index == 3) {
                 if (iJewel < 15) {
                     YDGameCanvas.menu.setWindowType(1);
-                    YDGameCanvas.instance.setST((byte) 33);
+                    YDGameCanvas.instance.setST(YDGameState.GmState_SecondWindows);
                     return;
                 }
                 iJewel -= 15;
                 YDGameCanvas.menu.iSkillNum[3]++;
             } else if (index <= 1) {
                 YDGameCanvas.menu.setWindowType(index + 2);
-                YDGameCanvas.instance.setST((byte) 33);
+                YDGameCanvas.instance.setST(YDGameState.GmState_SecondWindows);
                 return;
             }
         }
@@ -1829,7 +1829,7 @@ public class GameEngine {
 								setLiveModelShoot();
 
 								YDGameCanvas.instance
-										.setST((byte) 22);
+										.setST(YDGameState.GmState_AniTransit);
 
 								// 打死最后boss，怪物死亡
 								for (int q = 0; q < enemys.size(); q++) {
@@ -2219,7 +2219,7 @@ public class GameEngine {
 		}
 	}
 	void addEnemy(){
-		if(YDGameCanvas.gameStatus==22){
+		if(YDGameCanvas.gameStatus==YDGameState.GmState_AniTransit){
 			return;
 		}
 		if(YDGameCanvas.menu.iGameModel==2){
@@ -2546,7 +2546,7 @@ public class GameEngine {
 	 * 全关卡游戏过关条件判断
 	 */
 	void goToWin(){
-		if(YDGameCanvas.gameStatus==22){
+		if(YDGameCanvas.gameStatus==YDGameState.GmState_AniTransit){
 			return;
 		}
 		if(YDGameCanvas.menu.iGameModel==2){
@@ -2564,7 +2564,7 @@ public class GameEngine {
 		case 9 :
 		case 14 :
 			if(iShot>=iGameTypeNum){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		case 1 :
@@ -2572,55 +2572,55 @@ public class GameEngine {
 		case 12 :
 		case 20 :
 			if(iEliteMonsterShot>=iGameTypeNum){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		case 2:
 		case 13 :
 		case 16 :
 			if(role.x-640>=iGameTypeNum*320){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		case 4:
 		case 11:
 		case 19:
 			if(th.totalSecond<=0&&role.iTempHp>0){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		case 6:
 		case 10:
 		case 21 :
 			if(th.totalSecond<=0&&iProtectHp>0){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		case 7 :
 		case 15 :
 		case 22 :
 			if(iBossMonsterKill>=iGameTypeNum){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		case 8:
 		case 18 :
 			if(th.totalSecond<=0&&role.iTempHp>0){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		case 17:
 			if(iBossMonsterKill>=iGameTypeNum){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		case 23:
 			if(iBossMonsterKill>=iGameTypeNum){
-				YDGameCanvas.instance.setST((byte)22);
+				YDGameCanvas.instance.setST(YDGameState.GmState_AniTransit);
 			}
 			break;
 		}
-		if(YDGameCanvas.gameStatus==22){
+		if(YDGameCanvas.gameStatus==YDGameState.GmState_AniTransit){
 			th.flag=false;
 			for(int i=0;i<enemys.size();i++){
 				enemys.elementAt(i).nextStatus=8;

@@ -304,7 +304,7 @@ public class GamePet extends YDGameInterface
 
   void releaseSkill(int type)
   {
-    if (YDGameCanvas.gameStatus == 15)
+    if (YDGameCanvas.gameStatus == YDGameState.GmState_Playing)
     {
       switch (type)
       {

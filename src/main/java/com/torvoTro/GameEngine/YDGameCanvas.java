@@ -22,8 +22,8 @@ import java.util.Vector;
 
 public class YDGameCanvas implements YDGameState {
 	public static YDGameCanvas instance;
-	public static byte gameStatus = 1;
-	public static byte lastStatus = 1;
+	public static byte gameStatus = GmState_CompanyLogo;
+	public static byte lastStatus = GmState_CompanyLogo;
 	public static GameMainMenu menu;
 	public static GameEngine engine;
 	public static boolean isPress = false;
@@ -84,9 +84,9 @@ public class YDGameCanvas implements YDGameState {
 		m_index = -1;
 		lastStatus = gameStatus;
 		gameStatus = st;
-		if (st == 17 || st == 18) {
+		if (st == GmState_Win || st == GmState_Lose) {
 			gameTime = 0;
-			if (st == 17) {
+			if (st == GmState_Win) {
 				// 按剩余血量百分比评星，并计算胜利奖励
 				int hp0 = (GameEngine.me.role.iTempHp * 100)
 						/ GameEngine.me.role.iHp;
@@ -105,8 +105,8 @@ public class YDGameCanvas implements YDGameState {
 		}
 		isPress = false;
 		menu.init();
-		if (gameStatus == 10) {
-			if (lastStatus != 26) {
+		if (gameStatus == GmState_BigMapChose) {
+			if (lastStatus != GmState_RankStarBox) {
 				menu.iGameBigRankChose = menu.iGameModel == 0 ? menu.gameRank
 						/ 8
 						: menu.gameRankInDark / 8;
@@ -120,16 +120,16 @@ public class YDGameCanvas implements YDGameState {
 					.RefreshDailyTaskList();
 			menu.InitShopRole(260, 410, false);
 			menu.calculateStars();
-			if (lastStatus == 2) {
+			if (lastStatus == GmState_MainMenu) {
 				if (!GameSignIn.openGift[GameSignIn.loginDays - 1]) {
-					setST((byte) 7);
+					setST(GmState_SignIn);
 				}
 			}
 			if (menu.TopTitle_y >= -10) {
 				menu.setParticleVisible(true);
 			}
 		}
-		if (lastStatus == 10) {
+		if (lastStatus == GmState_BigMapChose) {
 			menu.setParticleVisible(false);
 		}
 	}
@@ -153,72 +153,72 @@ public class YDGameCanvas implements YDGameState {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		gameTime++;
 		switch (gameStatus) {
-		case 1:
+		case GmState_CompanyLogo:
 			drawStartLoad();
 			break;
-		case 2:
+		case GmState_MainMenu:
 			menu.paint(GameTools.setOffX, GameTools.setOffY);
 			menu.setCharacterScale();
 			break;
-		case 3:
+		case GmState_Option:
 			menu.DrawBaseUi();
 			menu.drawOption();
 			break;
-		case 4:
+		case GmState_About:
 			menu.drawAbout();
 			break;
-		case 5:
+		case GmState_Help:
 			menu.drawHelp();
 			break;
-		case 7:
+		case GmState_SignIn:
 			menu.DrawBaseUi();
 			engine.effect.drawEffect();
 			giftSign.drawSignIn();
 			break;
-		case 8:
+		case GmState_Achieve:
 			menu.DrawBaseUi();
 			engine.effect.drawEffect();
 			menu.drawAchieveUi();
 			break;
-		case 10:
+		case GmState_BigMapChose:
 			menu.RunMapChose(true);
 			menu.DrawBaseUi();
 			engine.effect.drawEffect();
 			menu.drawMapChose();
 			break;
-		case 12:
+		case GmState_Shop:
 			menu.drawShop();
 			engine.effect.drawEffect();
 			break;
-		case 13:
+		case GmState_TaskIntro:
 			menu.DrawBaseUi();
 			menu.shopRolePaint();
 			menu.drawTaskIntro();
 			break;
-		case 14:
+		case GmState_ReadyTime:
 			drawReady();
 			break;
-		case 15:
+		case GmState_Playing:
 			engine.runGame();
 			engine.drawGame();
 			break;
-		case 16:
+		case GmState_Pause:
 			engine.drawGame();
 			engine.effect.drawEffect();
 			
 			menu.drawStop();
 			break;
-		case 17:
+		case GmState_Win:
 			engine.drawGame();
 			engine.effect.drawEffect();
 			menu.drawOver();
 			break;
-		case 18:
+		case GmState_Lose:
 			engine.drawGame();
 			engine.effect.drawEffect();
 			menu.drawLose();
 			break;
-		case 19:
+		case GmState_Loading:
 			menu.DrawBaseUi();
 			menu.drawTaskIntro();
 			engine.drawDarkMengBan();
@@ -230,7 +230,7 @@ public class YDGameCanvas implements YDGameState {
 			}
 			menu.RunLoading();
 			break;
-		case 20:
+		case GmState_Teaching:
 			switch (GameTeach.iTeachStep) {
 			case 0:
 			case 1:
@@ -280,16 +280,16 @@ public class YDGameCanvas implements YDGameState {
 			}
 			gameTeach.drawGameTeach();
 			break;
-		case 21:
+		case GmState_Activation:
 			engine.drawBackG(true);
 			menu.drawJihuo();
 			break;
-		case 22:
+		case GmState_AniTransit:
 			engine.runGame();
 			engine.drawGame();
 			engine.drawClear();
 			break;
-		case 23:
+		case GmState_StoryScript:
 			engine.drawBackG(true);
 			engine.role.paint();
 			engine.pet.movePet();
@@ -297,23 +297,23 @@ public class YDGameCanvas implements YDGameState {
 			engine.scripeLo();
 			engine.role.move();
 			break;
-		case 24:
+		case GmState_DailyTask:
 			menu.DrawBaseUi();
 			menu.drawMapChose();
 			engine.effect.drawEffect();
 			menu.drawDailyTask();
 			break;
-		case 25:
+		case GmState_OpenBox:
 			engine.drawGame();
 			menu.drawOpenBoxUI(menu.iOpenBoxType);
 			break;
-		case 26:
+		case GmState_RankStarBox:
 			switch (lastStatus) {
-			case 10:
+			case GmState_BigMapChose:
 				menu.DrawBaseUi();
 				menu.drawMapChose();
 				break;
-			case 12:
+			case GmState_Shop:
 				menu.drawShop();
 				break;
 			default:
@@ -322,30 +322,30 @@ public class YDGameCanvas implements YDGameState {
 			engine.effect.drawEffect();
 			menu.drawRankStarBox(menu.iOpenRankStarBoxType);
 			break;
-		case 27:
+		case GmState_Vip:
 			switch (lastStatus) {
-			case 10:
-			case 7:
+			case GmState_BigMapChose:
+			case GmState_SignIn:
 				menu.DrawBaseUi();
 				break;
-			case 12:
+			case GmState_Shop:
 				menu.drawShop();
 				break;
 			}
 			menu.drawVip();
 			break;
-		case 28:
+		case GmState_FirstCharge:
 			menu.DrawBaseUi();
 			menu.BoxScaleEff();
 			menu.drawFirstCharge();
 			break;
-		case 29:
+		case GmState_ShopGiftBox:
 			menu.drawShop();
 			engine.effect.drawEffect();
 			menu.BoxScaleEff();
 			menu.drawShopGiftBox();
 			break;
-		case 31:
+		case GmState_CommonWeapon:
 			engine.drawGame();
 			menu.BoxScaleEff();
 			switch (menu.iGameModel) {
@@ -358,24 +358,24 @@ public class YDGameCanvas implements YDGameState {
 				break;
 			}
 			break;
-		case 32:
+		case GmState_DeadRecover:
 			engine.drawGame();
 			engine.effect.drawEffect();
 			menu.RecoverTime();
 			menu.drawRecover();
 			break;
-		case 33:
+		case GmState_SecondWindows:
 			switch (lastStatus) {
-			case 10:
+			case GmState_BigMapChose:
 				menu.DrawBaseUi();
 				break;
-			case 12:
+			case GmState_Shop:
 				menu.drawShop();
 				break;
-			case 15:
+			case GmState_Playing:
 				engine.drawGame();
 				break;
-			case 32:
+			case GmState_DeadRecover:
 				engine.drawGame();
 				menu.drawRecover();
 				break;
@@ -393,7 +393,7 @@ public class YDGameCanvas implements YDGameState {
 	public void drawPass() {}
 
 	private void drawReady() {
-		setST((byte) 15);
+		setST(GmState_Playing);
 	}
 
 	public void drawLoad() {
@@ -406,7 +406,7 @@ public class YDGameCanvas implements YDGameState {
 		index++;
 		if (index >= total) {
 			playMusic();
-			setST((byte) 15);
+			setST(GmState_Playing);
 			waf.StartWav(0, true);
 		}
 	}
@@ -514,7 +514,7 @@ public class YDGameCanvas implements YDGameState {
 		case 40:
 			Log.e("fuck ", "fuck here-bbbb->" + giftSign.bSameDay + "--->"
 					+ GameSignIn.loginDays);
-			setST((byte) 2);
+			setST(GmState_MainMenu);
 			Log.e("fuck ", "fuck here-cccc->" + giftSign.bSameDay + "--->"
 					+ GameSignIn.loginDays);
 			instance.waf.StartBackMusic(4, true);

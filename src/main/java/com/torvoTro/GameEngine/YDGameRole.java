@@ -208,7 +208,7 @@ public class YDGameRole extends YDGameInterface {
 
                 case 19:
                     if (type == TYPE_ROLE) {
-                        YDGameCanvas.instance.setST((byte) 32);
+                        YDGameCanvas.instance.setST(YDGameState.GmState_DeadRecover);
                         YDGameCanvas.menu.iDeadLoseTime = 150;
                         if (YDGameCanvas.menu.iGameModel == 2) {
                             if (GameEngine.me.iColdTime > GameEngine.me.iTimeInLive) {
@@ -330,7 +330,7 @@ public class YDGameRole extends YDGameInterface {
                     case 21:
 
                         rank = YDGameCanvas.menu.iGameModel == 0 ? YDGameCanvas.menu.gameRank : YDGameCanvas.menu.gameRankInDark;
-                        if (YDGameCanvas.gameStatus == 23) {
+                        if (YDGameCanvas.gameStatus == YDGameState.GmState_StoryScript) {
                             if (rank == 1 || rank == 11 || rank == 21) {
                                 GameDrawTools.add_Image(74, x + 10, y - 210, 0, 146, 124, 104, 0, 0, 30);
                             }
@@ -348,7 +348,7 @@ public class YDGameRole extends YDGameInterface {
                     case 242: case 243: case 244: case 245: case 246: case 247: case 248:
                     case 249: case 250: case 251: {
                         rank = YDGameCanvas.menu.iGameModel == 0 ? YDGameCanvas.menu.gameRank : YDGameCanvas.menu.gameRankInDark;
-                        if (YDGameCanvas.gameStatus == 23) {
+                        if (YDGameCanvas.gameStatus == YDGameState.GmState_StoryScript) {
                             if (rank == 1 || rank == 11 || rank == 21) {
                                 GameDrawTools.add_Image(74, x + 10, y - 210, 0, 146, 124, 104, 0, 0, 30);
                             }
@@ -558,7 +558,7 @@ public class YDGameRole extends YDGameInterface {
                 case FIRE_Elite_JIANGSHi5: {
                     data = GameData.data_jiangshi5;
                     int[] frames = new int[]{13, 14, 15, 16, 17};
-                    if (YDGameCanvas.gameStatus != 12) {
+                    if (YDGameCanvas.gameStatus != YDGameState.GmState_Shop) {
                         GameDrawTools.renderAnimPic22(106, frames[YDGameCanvas.gameTime / 5 % 5], temp[0], temp[1], data, temp[12] != 1, 33, 0);
                         GameDrawTools.add_Rect(temp[0] - 64, temp[1] - 48, 65, 48, false, 0, 0xff0000, 1021);
                     }
@@ -568,7 +568,7 @@ public class YDGameRole extends YDGameInterface {
                 case FIRE_Elite_JIANGSHi8: {
                     data = GameData.data_jiangshi8;
                     int[] frames = new int[]{19};
-                    if (YDGameCanvas.gameStatus != 12) {
+                    if (YDGameCanvas.gameStatus != YDGameState.GmState_Shop) {
                         GameDrawTools.renderAnimPic22(109, frames[0], temp[0], temp[1], data, temp[12] == 1, 33, 0);
                         GameDrawTools.add_Rect(temp[0] - 73, temp[1] - 36, 73, 36, false, 0, 0xff0000, 1021);
                     }
@@ -576,7 +576,7 @@ public class YDGameRole extends YDGameInterface {
                 }
 
                 case FIRE_BOSS_TUFU_JIGUANG://激光
-                    if (YDGameCanvas.gameStatus != 12) {
+                    if (YDGameCanvas.gameStatus != YDGameState.GmState_Shop) {
                         GameDrawTools.DrawNewImage(123, temp[0], temp[1], 2, temp[12] == -1 ? 1 : 0, 33, 1f, 1f,
                                 255);// 激光
                         GameDrawTools.add_Rect(temp[0] - 100, temp[1] - 80, 200, 170, false, 0, 0xff0000, 1021);
@@ -584,14 +584,14 @@ public class YDGameRole extends YDGameInterface {
                     break;
                 case FIRE_GOU: {
                     int[] frames = new int[]{716, 717};
-                    if (YDGameCanvas.gameStatus != 12) {
+                    if (YDGameCanvas.gameStatus != YDGameState.GmState_Shop) {
                         GameDrawTools.DrawNewImage(frames[YDGameCanvas.gameTime / 2 % 2], temp[0], temp[1], 2, temp[12] == -1 ? 1 : 0, 33, 1f, 1f, 255);
                         GameDrawTools.add_Rect(temp[0] - 25, temp[1] - 12, 25, 25, false, 0, 0xff0000, 1021);
                     }
                     break;
                 }
                 case FIRE_JIJIA:
-                    if (YDGameCanvas.gameStatus != 12) {
+                    if (YDGameCanvas.gameStatus != YDGameState.GmState_Shop) {
                         GameDrawTools.DrawNewImage(724, temp[0], temp[1], 2, temp[12] == -1 ? 1 : 0, 33, 1f, 1f, 255);
                         GameDrawTools.add_Rect(temp[0] - 25, temp[1] - 12, 25, 25, false, 0, 0xff0000, 1021);
                     }
@@ -647,7 +647,7 @@ public class YDGameRole extends YDGameInterface {
                     frames[9] = 2;
                     frames[10] = 2;
                     frames[11] = 2;
-                    if (YDGameCanvas.gameStatus == 12) {
+                    if (YDGameCanvas.gameStatus == YDGameState.GmState_Shop) {
                         GameDrawTools.renderAnimPic2(564, frames[temp[8]], temp[0], temp[1], data,
                                 temp[12] != 1, 33);
                     } else {
@@ -719,14 +719,14 @@ public class YDGameRole extends YDGameInterface {
                     break;
                 case SHOT_WEAPON_13: {
                     int[] frames = new int[]{573, 573, 573, 575, 575, 575, 575};
-                    if (YDGameCanvas.gameStatus == 12) {
+                    if (YDGameCanvas.gameStatus == YDGameState.GmState_Shop) {
                         GameDrawTools.DrawNewImage(frames[temp[8]], temp[0] + 30, iShopShowRoleY, 2, 0, 33, 1f, 1f, 255);
                         GameDrawTools.DrawNewImage(frames[temp[8]] + 1, temp[0] + 30 + 138, iShopShowRoleY, 2, 0, 33, 1f, 1f, 255);
                     } else {
                         frameIndex = frames[temp[8]];
                         GameDrawTools.DrawNewImage(frameIndex, x + (roleTrans ? -125 : 125), y, 2, roleTrans ? 1 : 0, 33, 1f, 1f, 255);
                     }
-                    if (YDGameCanvas.gameStatus != 12) {
+                    if (YDGameCanvas.gameStatus != YDGameState.GmState_Shop) {
                         int actCount = 0;
                         if (roleTrans) {
                             actCount = (((x + (roleTrans ? -125 : 125)) - GameTools.setOffX) / 138) + 1;
@@ -751,7 +751,7 @@ public class YDGameRole extends YDGameInterface {
     }
 
     public void moveShot() {
-        if (YDGameCanvas.gameStatus != 12) {
+        if (YDGameCanvas.gameStatus != YDGameState.GmState_Shop) {
 
             int len = shot.size();
 
@@ -2169,7 +2169,7 @@ public class YDGameRole extends YDGameInterface {
                 } else
                     GameDrawTools.DrawNewImage(roleTui[(YDGameCanvas.gameTime / 3) % 6], GameTools.setOffX + iShopShowRoleX + 0, iShopShowRoleY + 55, 2, 0, 33, 1.0f, 1.0f, 250);
                 GameDrawTools.renderAnimPic2(237, iShopShowCurIndex, GameTools.setOffX + iShopShowRoleX, iShopShowRoleY + z, data, false, 33);
-                if (YDGameCanvas.gameStatus == 12) {
+                if (YDGameCanvas.gameStatus == YDGameState.GmState_Shop) {
                     drawShot();
                 }
 
@@ -2193,7 +2193,7 @@ public class YDGameRole extends YDGameInterface {
         }
 
         ShopShowMoveRole(motion);
-        if (YDGameCanvas.gameStatus == 12) {
+        if (YDGameCanvas.gameStatus == YDGameState.GmState_Shop) {
             moveShot();
         }
     }

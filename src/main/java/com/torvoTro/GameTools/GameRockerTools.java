@@ -3,6 +3,7 @@ package com.torvoTro.GameTools;
 import com.badlogic.gdx.Gdx;
 import com.torvoTro.GameEngine.GameEngine;
 import com.torvoTro.GameEngine.YDGameCanvas;
+import com.torvoTro.GameEngine.YDGameState;
 import com.torvoTro.LibGdxGame.GameInput;
 import com.torvoTro.LibGdxGame.LibGdxGame;
 
@@ -89,8 +90,8 @@ public class GameRockerTools
 	public static void ctrl()
 	{
 		if(	GameEngine.me.role.curStatus!=8&&
-			GameEngine.me.role.curStatus!=19&&YDGameCanvas.gameStatus!=17&&
-			YDGameCanvas.gameStatus!=18	)
+			GameEngine.me.role.curStatus!=19&&YDGameCanvas.gameStatus!=YDGameState.GmState_Win&&
+			YDGameCanvas.gameStatus!=YDGameState.GmState_Lose	)
 		{
 			posX=0;
 			posY=0;

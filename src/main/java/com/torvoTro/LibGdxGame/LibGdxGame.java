@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 import com.torvoTro.GameEngine.YDGameCanvas;
 import com.torvoTro.GameEngine.YDGameRole;
+import com.torvoTro.GameEngine.YDGameState;
 import com.torvoTro.GameTools.GameMusicTools;
 
 public class LibGdxGame extends Game {
@@ -61,8 +62,8 @@ public class LibGdxGame extends Game {
 	public void pause() {
 
 		myCanvas.waf.PauseBackMusic();
-		if(YDGameCanvas.gameStatus==15){
-			YDGameCanvas.instance.setST((byte)16);
+		if(YDGameCanvas.gameStatus==YDGameState.GmState_Playing){
+			YDGameCanvas.instance.setST(YDGameState.GmState_Pause);
 		}
 	}
 

@@ -24,6 +24,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.torvoTro.GameEngine.DoGameBilling;
 import com.torvoTro.GameEngine.YDGameCanvas;
+import com.torvoTro.GameEngine.YDGameState;
 import com.torvoTro.LibGdxGame.uc.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
@@ -65,13 +66,13 @@ public class MainActivity extends AndroidApplication {
 		case KeyEvent.KEYCODE_BACK:
 			switch (YDGameCanvas.gameStatus) {
 
-			case 2:
+			case YDGameState.GmState_MainMenu:
 
 				everExit(0,"你确定要退出游戏吗？");
 
 				break;
 
-			case 15:
+			case YDGameState.GmState_Playing:
 
 				everExit(1,"你确定要返回主菜单吗?");
 
@@ -309,7 +310,7 @@ public class MainActivity extends AndroidApplication {
 					});
 					return;
 				case 1:
-					YDGameCanvas.instance.setST((byte)2);
+					YDGameCanvas.instance.setST(YDGameState.GmState_MainMenu);
 					LibGdxGame.me.myCanvas.waf.StartBackMusic(4, true);
 					return;
 				}
