@@ -9,6 +9,7 @@ import java.util.Vector;
 import android.util.Log;
 import com.torvoTro.GameTools.GameNumberTools;
 import com.torvoTro.GameTools.GameRandomTools;
+import com.torvoTro.GameMenu.GameMainMenu;
 import com.torvoTro.GameMenu.GameTeach;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
@@ -471,7 +472,7 @@ public class GameEngine {
 		case 7:
 			YDGameCanvas.instance.setST(YDGameState.GmState_Win);
 			
-			YDGameCanvas.menu.addGameAccount_OtherType(5, 0);
+			YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.FinishGameRank, 0);
 			
 			YDGameCanvas.instance.waf.StartBackMusic(3, false);
 			
@@ -695,7 +696,7 @@ public class GameEngine {
 		if(iInCrtValueIndex>=100){
 			bInCrtStatus= true;
 			//添加暴走成功计数
-			YDGameCanvas.menu.addGameAccount_OtherType(1,1);
+			YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.EnterCrt,1);
 		}
 	}
 	
@@ -1416,7 +1417,7 @@ public class GameEngine {
                 return;
             }
         }
-        YDGameCanvas.menu.addGameAccount_OtherType(8, 0);
+        YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.UseItems, 0);
         switch (index) {
             case 0:
                 YDGameCanvas.instance.waf.StartWav(17, false);
@@ -3230,7 +3231,7 @@ public class GameEngine {
 				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					iGold+=temp[13];
-					YDGameCanvas.menu.addGameAccount_OtherType(2, temp[13]);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalGolds, temp[13]);
 					effect.addEffect(temp[0], temp[1]+80, (byte)32, 220, 0, 125);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
@@ -3247,7 +3248,7 @@ public class GameEngine {
 				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					iJewel+=temp[13];
-					YDGameCanvas.menu.addGameAccount_OtherType(3, temp[13]);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalJewels, temp[13]);
 					effect.addEffect(temp[0], temp[1]+80, (byte)101, 360, 29, 125);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
@@ -3272,7 +3273,7 @@ public class GameEngine {
 					effect.addEffect(640+GameTools.setOffX, 300, (byte)103, 0, 0, 0xff);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
-					YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
 				}
 				break;
 				
@@ -3289,7 +3290,7 @@ public class GameEngine {
 					effect.addEffect(640+GameTools.setOffX, role.y-100, (byte)109, 0, 0, 0);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
-					YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
 				}
 				break;
 				
@@ -3310,7 +3311,7 @@ public class GameEngine {
 					effect.addEffect(640+GameTools.setOffX, 300, (byte)105, 0, 0, 0xff);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
-					YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
 				}
 				break;
 				
@@ -3327,7 +3328,7 @@ public class GameEngine {
 					if(role.iTempHp>role.iHp)role.iTempHp=role.iHp;
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
-					YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
 					effect.addEffect(0, 0, (byte)12, 0, 80, (int)(role.iHp*0.3));
 				}
 				break;
@@ -3344,7 +3345,7 @@ public class GameEngine {
 					effect.addEffect(640+GameTools.setOffX, -100, (byte)107, 0, 80, 0);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
-					YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
 				}
 				break;
 				
@@ -3360,7 +3361,7 @@ public class GameEngine {
 					effect.addEffect(640+GameTools.setOffX, -100, (byte)108, 0, 80, 0);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
-					YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
 				}
 				break;
 				
@@ -3376,7 +3377,7 @@ public class GameEngine {
 					}
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
-					YDGameCanvas.menu.addGameAccount_OtherType(7, 0);
+					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
 				}
 				break;
 			}

@@ -100,7 +100,7 @@ public class YDGameCanvas implements YDGameState {
 				int reward = menu.getWinRankReward(hp0);
 				engine.iRankReward = reward;
 				engine.iGold += reward;
-				menu.addGameAccount_OtherType(2, reward);
+				menu.addGameAccount_OtherType(GameMainMenu.GameTotalGolds, reward);
 			}
 		}
 		isPress = false;
