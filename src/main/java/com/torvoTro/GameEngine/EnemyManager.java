@@ -952,7 +952,7 @@ public class EnemyManager extends YDGameInterface {
 								GameEngine.me.effect.addEffect(
 										iEnemyX + 10 + GameRandomTools.result(-30, 30),
 										iEnemyY + z + 20 + GameRandomTools.result(-30, 30),
-										(byte) 26, 0, 100, 0);
+										GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
 
 							} else {
 								YDGameCanvas.instance.waf.StartWav(3, false);
@@ -1023,7 +1023,7 @@ public class EnemyManager extends YDGameInterface {
 				}
 				GameEngine.me.setNpcScaleTime(7);
 				GameEngine.me.effect.addEffect(GameEngine.me.iProtectX, GameEngine.me.role.y - 40,
-						(byte) 126, 0, 100, 0);
+						GameEffect.EFFECT_BATTACK2, 0, 100, 0);
 			}
 		} else {
 			if (GameEngine.me.role.iTempHp > 0) {
@@ -1047,11 +1047,11 @@ public class EnemyManager extends YDGameInterface {
 				}
 				YDGameCanvas.instance.waf.StartWav(11, false);
 				GameEngine.me.effect.addEffect(GameEngine.me.role.x, GameEngine.me.role.y - 40,
-						(byte) 21, 0, 100, 0);
+						GameEffect.EFFECT_BATTACK, 0, 100, 0);
 				GameEngine.me.effect.addEffect(
 						GameEngine.me.role.x + GameRandomTools.result(-20, 20),
 						GameEngine.me.role.y - 60 + GameRandomTools.result(-20, 20),
-						(byte) 30, GameRandomTools.result(-3, 3) + iAttack, 1, 255);
+						GameEffect.EFFECT_ENEMY, GameRandomTools.result(-3, 3) + iAttack, 1, 255);
 			}
 		}
 

@@ -350,22 +350,22 @@ public class GameEngine {
 		switch(iComboIndex)
 		{
 		case 5:
-			effect.addEffect(850,230, (byte)36, 0, 80, 0);
+			effect.addEffect(850,230, GameEffect.EFFECT_CHENGHAO1, 0, 80, 0);
 			break;
 		case 10:
-			effect.addEffect(850,230, (byte)37, 0, 80, 0);
+			effect.addEffect(850,230, GameEffect.EFFECT_CHENGHAO2, 0, 80, 0);
 			break;
 		case 18:
-			effect.addEffect(850,230, (byte)38, 0, 80, 0);
+			effect.addEffect(850,230, GameEffect.EFFECT_CHENGHAO3, 0, 80, 0);
 			break;
 		case 26:
-			effect.addEffect(850,230, (byte)39, 0, 80, 0);
+			effect.addEffect(850,230, GameEffect.EFFECT_CHENGHAO4, 0, 80, 0);
 			break;
 		case 38:
-			effect.addEffect(850,230, (byte)40, 0, 80, 0);
+			effect.addEffect(850,230, GameEffect.EFFECT_CHENGHAO5, 0, 80, 0);
 			break;
 		case 50:
-			effect.addEffect(850,230, (byte)41, 0, 80, 0);
+			effect.addEffect(850,230, GameEffect.EFFECT_CHENGHAO6, 0, 80, 0);
 			break;
 		default:
 			break;
@@ -1335,7 +1335,7 @@ public class GameEngine {
             } else {
                 if (iGold >= Integer.parseInt(YDGameCanvas.menu.sGunInfo[iEquipWeapons[1][iGunChoseInGames]][YDGameCanvas.menu.iRoleGuns[0][iEquipWeapons[1][iGunChoseInGames]] - 1][9].trim())) {
                     iGold -= Integer.parseInt(YDGameCanvas.menu.sGunInfo[iEquipWeapons[1][iGunChoseInGames]][YDGameCanvas.menu.iRoleGuns[0][iEquipWeapons[1][iGunChoseInGames]] - 1][9].trim());
-                    effect.addEffect(640, 300, (byte) 122, 255, 0, 29);
+                    effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 29);
                     YDGameCanvas.instance.waf.StartWav(13, false);
                     YDGameCanvas.menu.iRoleGuns[2][iEquipWeapons[1][iGunChoseInGames]] += Integer.parseInt(YDGameCanvas.menu.sGunInfo[iEquipWeapons[1][iGunChoseInGames]][YDGameCanvas.menu.iRoleGuns[0][iEquipWeapons[1][iGunChoseInGames]] - 1][8].trim());
                 } else {
@@ -1393,7 +1393,7 @@ public class GameEngine {
         if (YDGameCanvas.menu.iSkillNum[index] <= 0) {
             if (index == 2) {
                 if (role.iTempHp >= role.iHp) {
-                    me.effect.addEffect(640, 300, (byte) 122, 255, 0, 30);
+                    me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 30);
                 } else {
                     if (iJewel < 10) {
                         YDGameCanvas.menu.setWindowType(1);
@@ -1423,20 +1423,20 @@ public class GameEngine {
                 YDGameCanvas.instance.waf.StartWav(17, false);
                 YDGameCanvas.menu.iSkillNum[0]--;
                 role.bInReleaseSkill = true;
-                effect.addEffect(640 + GameTools.setOffX, -100, (byte) 107, 0, 80, 0);
+                effect.addEffect(640 + GameTools.setOffX, -100, GameEffect.EFFECT_HONGZHA, 0, 80, 0);
                 break;
             case 1:
                 YDGameCanvas.instance.waf.StartWav(29, false);
                 YDGameCanvas.menu.iSkillNum[1]--;
                 role.bInReleaseSkill = true;
-                effect.addEffect(640 + GameTools.setOffX, -100, (byte) 108, 0, 80, 0);
+                effect.addEffect(640 + GameTools.setOffX, -100, GameEffect.EFFECT_BINGDONG, 0, 80, 0);
                 break;
             case 2:
                 Log.e("aaaaaaaaaaaaaaaaaaa", "aaaaaaaaaaaaaa" + YDGameCanvas.menu.iSkillNum[2]);
                 if (YDGameCanvas.menu.iSkillNum[2] > 0) {
                     YDGameCanvas.instance.waf.StartWav(31, false);
                     if (role.iTempHp >= role.iHp) {
-                        me.effect.addEffect(640, 300, (byte) 122, 255, 0, 30);
+                        me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 30);
                         break;
                     }
                     YDGameCanvas.menu.iSkillNum[2]--;
@@ -1444,14 +1444,14 @@ public class GameEngine {
                     if (role.iTempHp > role.iHp) {
                         role.iTempHp = role.iHp;
                     }
-                    effect.addEffect(0, 0, (byte) 12, 0, 80, (int) (0.3 * role.iHp));
+                    effect.addEffect(0, 0, GameEffect.EFFECT_ONROLE, 0, 80, (int) (0.3 * role.iHp));
                 }
                 break;
             case 3:
                 if (YDGameCanvas.menu.iSkillNum[3] > 0) {
                     YDGameCanvas.instance.waf.StartWav(30, false);
                     YDGameCanvas.menu.iSkillNum[3]--;
-                    if (YDGameCanvas.menu.iCoolTime[3] <= 0) effect.addEffect(640 + GameTools.setOffX, role.y - 100, (byte) 109, 0, 0, 0);
+                    if (YDGameCanvas.menu.iCoolTime[3] <= 0) effect.addEffect(640 + GameTools.setOffX, role.y - 100, GameEffect.EFFECT_ATTBUFF, 0, 0, 0);
                     YDGameCanvas.menu.setCoolTime(3, 150);
                 }
                 break;
@@ -1534,25 +1534,25 @@ public class GameEngine {
     void addGunKouEff(int index) {
         switch (index) {
             case 4:
-                effect.addEffect(role.iNeg == 1 ? 160 : -160, role.y - 25 + 4, (byte) 42, 0, 80, role.roleTrans ? 1 : 0);
+                effect.addEffect(role.iNeg == 1 ? 160 : -160, role.y - 25 + 4, GameEffect.EFFECT_Weapon5_GunPoint, 0, 80, role.roleTrans ? 1 : 0);
                 break;
             case 5:
-                effect.addEffect(role.iNeg == 1 ? 85 : -130, role.y - 10, (byte) 43, 0, 80, role.roleTrans ? 1 : 0);
+                effect.addEffect(role.iNeg == 1 ? 85 : -130, role.y - 10, GameEffect.EFFECT_Weapon6_GunPoint, 0, 80, role.roleTrans ? 1 : 0);
                 break;
             case 6:
-                effect.addEffect(role.iNeg == 1 ? 130 : -130, role.y - 10, (byte) 44, 0, 80, role.roleTrans ? 1 : 0);
+                effect.addEffect(role.iNeg == 1 ? 130 : -130, role.y - 10, GameEffect.EFFECT_Weapon7_GunPoint, 0, 80, role.roleTrans ? 1 : 0);
                 break;
             case 7:
-                effect.addEffect(role.iNeg == 1 ? 95 : -95, role.y - 20, (byte) 45, 0, 80, role.roleTrans ? 1 : 0);
+                effect.addEffect(role.iNeg == 1 ? 95 : -95, role.y - 20, GameEffect.EFFECT_Weapon8_GunPoint, 0, 80, role.roleTrans ? 1 : 0);
                 break;
             case 9:
-                effect.addEffect(role.iNeg == 1 ? 130 : -130, role.y - 30, (byte) 47, 0, 80, role.roleTrans ? 1 : 0);
+                effect.addEffect(role.iNeg == 1 ? 130 : -130, role.y - 30, GameEffect.EFFECT_Weapon10_GunPoint, 0, 80, role.roleTrans ? 1 : 0);
                 break;
             case 11:
-                effect.addEffect(role.iNeg == 1 ? 140 : -140, role.y - 10, (byte) 49, 0, 80, role.roleTrans ? 1 : 0);
+                effect.addEffect(role.iNeg == 1 ? 140 : -140, role.y - 10, GameEffect.EFFECT_Weapon12_GunPoint, 0, 80, role.roleTrans ? 1 : 0);
                 break;
             case 12:
-                effect.addEffect(role.iNeg == 1 ? 100 : -100, role.y - 10, (byte) 50, 0, 80, role.roleTrans ? 1 : 0);
+                effect.addEffect(role.iNeg == 1 ? 100 : -100, role.y - 10, GameEffect.EFFECT_Weapon13_GunPoint, 0, 80, role.roleTrans ? 1 : 0);
                 break;
         }
     }
@@ -1667,25 +1667,25 @@ public class GameEngine {
 	public void addShopShowGunKouEff(int t){
 		switch(t){
 		case 4://光谱L1
-			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+160, role.iShopShowRoleY-21, (byte)42,0, 80, -1);
+			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+160, role.iShopShowRoleY-21, GameEffect.EFFECT_Weapon5_GunPoint,0, 80, -1);
 			break;
 		case 5://激光L2
-			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+130, role.iShopShowRoleY-10, (byte)43,0, 80, -1);
+			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+130, role.iShopShowRoleY-10, GameEffect.EFFECT_Weapon6_GunPoint,0, 80, -1);
 			break;
 		case 6://战术L
-			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+120, role.iShopShowRoleY-10, (byte)44,0, 80, -1);
+			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+120, role.iShopShowRoleY-10, GameEffect.EFFECT_Weapon7_GunPoint,0, 80, -1);
 			break;
 		case 7://轻机枪ML
-			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+95, role.iShopShowRoleY-10, (byte)45,0, 80, -1);
+			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+95, role.iShopShowRoleY-10, GameEffect.EFFECT_Weapon8_GunPoint,0, 80, -1);
 			break;
 		case 9://雷神Mar
-			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+130, role.iShopShowRoleY-30, (byte)47,0, 80,-1);
+			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+130, role.iShopShowRoleY-30, GameEffect.EFFECT_Weapon10_GunPoint,0, 80,-1);
 			break;
 		case 11://鳄龙龙光枪
-			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+140, role.iShopShowRoleY-10, (byte)49,0, 80, -1);
+			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+140, role.iShopShowRoleY-10, GameEffect.EFFECT_Weapon12_GunPoint,0, 80, -1);
 			break;
 		case 12://泰坦机枪
-			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+100, role.iShopShowRoleY-10, (byte)50,0, 80, -1);
+			effect.addEffect(GameTools.setOffX+role.iShopShowRoleX+100, role.iShopShowRoleY-10, GameEffect.EFFECT_Weapon13_GunPoint,0, 80, -1);
 			break;
 		case 8://燃烧喷枪
 		case 10://雷神Mlr
@@ -3232,7 +3232,7 @@ public class GameEngine {
 				{
 					iGold+=temp[13];
 					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalGolds, temp[13]);
-					effect.addEffect(temp[0], temp[1]+80, (byte)32, 220, 0, 125);
+					effect.addEffect(temp[0], temp[1]+80, GameEffect.EFFECT_RUN_GOLD, 220, 0, 125);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 				}
@@ -3249,7 +3249,7 @@ public class GameEngine {
 				{
 					iJewel+=temp[13];
 					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalJewels, temp[13]);
-					effect.addEffect(temp[0], temp[1]+80, (byte)101, 360, 29, 125);
+					effect.addEffect(temp[0], temp[1]+80, GameEffect.EFFECT_DROP_JEWELS, 360, 29, 125);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 				}
@@ -3270,7 +3270,7 @@ public class GameEngine {
 						iRankGold+=40;
 						iGold+=40;
 					}
-					effect.addEffect(640+GameTools.setOffX, 300, (byte)103, 0, 0, 0xff);
+					effect.addEffect(640+GameTools.setOffX, 300, GameEffect.EFFECT_DROP_SHOOT, 0, 0, 0xff);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
@@ -3287,7 +3287,7 @@ public class GameEngine {
 				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
 					YDGameCanvas.menu.setCoolTime(3, 150);
-					effect.addEffect(640+GameTools.setOffX, role.y-100, (byte)109, 0, 0, 0);
+					effect.addEffect(640+GameTools.setOffX, role.y-100, GameEffect.EFFECT_ATTBUFF, 0, 0, 0);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
@@ -3308,7 +3308,7 @@ public class GameEngine {
 						iRankGold+=40;
 						iGold+=40;
 					}
-					effect.addEffect(640+GameTools.setOffX, 300, (byte)105, 0, 0, 0xff);
+					effect.addEffect(640+GameTools.setOffX, 300, GameEffect.EFFECT_DROP_TEMPGUNS, 0, 0, 0xff);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
@@ -3329,7 +3329,7 @@ public class GameEngine {
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
-					effect.addEffect(0, 0, (byte)12, 0, 80, (int)(role.iHp*0.3));
+					effect.addEffect(0, 0, GameEffect.EFFECT_ONROLE, 0, 80, (int)(role.iHp*0.3));
 				}
 				break;
 				
@@ -3342,7 +3342,7 @@ public class GameEngine {
 				}
 				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
-					effect.addEffect(640+GameTools.setOffX, -100, (byte)107, 0, 80, 0);
+					effect.addEffect(640+GameTools.setOffX, -100, GameEffect.EFFECT_HONGZHA, 0, 80, 0);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
@@ -3358,7 +3358,7 @@ public class GameEngine {
 				}
 				else if(rectTorectCol(role.x+(role.iNeg==1?-70:0),role.y-70,90,150,temp[0],temp[1],57,58))
 				{
-					effect.addEffect(640+GameTools.setOffX, -100, (byte)108, 0, 80, 0);
+					effect.addEffect(640+GameTools.setOffX, -100, GameEffect.EFFECT_BINGDONG, 0, 80, 0);
 					iTems.removeElementAt(i);
 					YDGameCanvas.instance.waf.StartWav(27, false);
 					YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.PickUpItems, 0);
@@ -3428,7 +3428,7 @@ public class GameEngine {
 			{
 				bProtectNpc=false;
 				if(iProtectType==1)
-				effect.addEffect(iProtectX, iProtectY, (byte)27, 0, 100, 0);
+				effect.addEffect(iProtectX, iProtectY, GameEffect.EFFECT_PROTECT_DEAD, 0, 100, 0);
 			}
 		}
 	}

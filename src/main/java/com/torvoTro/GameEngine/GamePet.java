@@ -318,7 +318,7 @@ public class GamePet extends YDGameInterface
           YDGameCanvas.instance.waf.StartWav(31, false);
           setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[0][(-1 + YDGameCanvas.menu.iPetGet[0][0])][6].trim()), 0, BUFF_DABAI);
 
-          GameEngine.me.effect.addEffect(this.iPetX + (10 * (this.bPetTrans ? 1 : -1)), this.iPetY - 20, (byte)112, 0, 80, 0);
+          GameEngine.me.effect.addEffect(this.iPetX + (10 * (this.bPetTrans ? 1 : -1)), this.iPetY - 20, GameEffect.EFFECT_DABAI_SKILL, 0, 80, 0);
           if ((GameEngine.me.role.curStatus != 8) && (GameEngine.me.role.curStatus != 19) && (GameEngine.me.role.iTempHp < GameEngine.me.role.iHp))
             GameEngine.me.role.iTempHp += Integer.parseInt(YDGameCanvas.menu.sPet[0][(-1 + YDGameCanvas.menu.iPetGet[0][0])][5].trim());
         }
@@ -334,9 +334,9 @@ public class GamePet extends YDGameInterface
             YDGameCanvas.instance.waf.StartWav(19, false);
             setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[1][(-1 + YDGameCanvas.menu.iPetGet[0][1])][6].trim()), 0, BUFF_GOU);
 
-            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -70 : 30), this.iPetY - 45, (byte)114, 0, 80, 0);
+            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -70 : 30), this.iPetY - 45, GameEffect.EFFECT_GOU_SKILL, 0, 80, 0);
             GameEngine.me.role.addBullet(this.iPetX + (this.bPetTrans ? -50 : 30), this.iPetY - 45, 206, 0, 15, this.iPetX, this.iPetY, Integer.parseInt(YDGameCanvas.menu.sPet[1][(-1 + YDGameCanvas.menu.iPetGet[0][1])][5].trim()), 0, this.bPetTrans ? 180 : 0, this.bPetTrans ? -1 : 1);
-            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -30 : 70), this.iPetY - 45, (byte)114, 0, 80, 0);
+            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -30 : 70), this.iPetY - 45, GameEffect.EFFECT_GOU_SKILL, 0, 80, 0);
             GameEngine.me.role.addBullet(this.iPetX + (this.bPetTrans ? -10 : 70), this.iPetY - 45, 206, 0, 15, this.iPetX, this.iPetY, Integer.parseInt(YDGameCanvas.menu.sPet[1][(-1 + YDGameCanvas.menu.iPetGet[0][1])][5].trim()), 0, this.bPetTrans ? 180 : 0, this.bPetTrans ? -1 : 1);
             break;
           }
@@ -352,7 +352,7 @@ public class GamePet extends YDGameInterface
             setStatus(this.curStatus == 9 ? 10 : 49);
             YDGameCanvas.instance.waf.StartWav(20, false);
             setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[2][(-1 + YDGameCanvas.menu.iPetGet[0][2])][6].trim()), 0, BUFF_JIJIA);
-            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -180 : 150), this.iPetY - 65, (byte)116, 0, 80, 0);
+            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -180 : 150), this.iPetY - 65, GameEffect.EFFECT_JIJIA_SKILL, 0, 80, 0);
             GameEngine.me.role.addBullet(this.iPetX + (200 * (this.bPetTrans ? -1 : 1)), this.iPetY - 40, 207, 0, 15, this.iPetX, this.iPetY, Integer.parseInt(YDGameCanvas.menu.sPet[2][(-1 + YDGameCanvas.menu.iPetGet[0][2])][5].trim()), 0, this.bPetTrans ? 180 : 0, this.bPetTrans ? -1 : 1);
             break;
           }
@@ -363,7 +363,7 @@ public class GamePet extends YDGameInterface
         setStatus(10);
         setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][6].trim()), Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][5].trim()), BUFF_PAO);
 
-        GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -100 : 150), this.iPetY - 60, (byte)118, 0, 80, Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][5].trim()));
+        GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -100 : 150), this.iPetY - 60, GameEffect.EFFECT_PAO_SHOT, 0, 80, Integer.parseInt(YDGameCanvas.menu.sPet[3][(-1 + YDGameCanvas.menu.iPetGet[0][3])][5].trim()));
 
         break;
       case QISHI:
@@ -377,9 +377,9 @@ public class GamePet extends YDGameInterface
             setStatus(10);
 
             setPetTime(Integer.parseInt(YDGameCanvas.menu.sPet[4][(-1 + YDGameCanvas.menu.iPetGet[0][4])][6].trim()), 0, UFO_QISHI);
-            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY - 20, (byte)119, 0, this.bPetTrans ? -1 : 1, 0);
-            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY + 160, (byte)120, 0, this.bPetTrans ? -1 : 1, 0);
-            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY + 190, (byte)121, 0, this.bPetTrans ? -1 : 1, Integer.parseInt(YDGameCanvas.menu.sPet[4][(-1 + YDGameCanvas.menu.iPetGet[0][4])][5].trim()));
+            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY - 20, GameEffect.EFFECT_QISHI_SHOT1, 0, this.bPetTrans ? -1 : 1, 0);
+            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY + 160, GameEffect.EFFECT_QISHI_SHOT2, 0, this.bPetTrans ? -1 : 1, 0);
+            GameEngine.me.effect.addEffect(this.iPetX + (this.bPetTrans ? -150 : 180), this.iPetY + 190, GameEffect.EFFECT_QISHI_SHOT3, 0, this.bPetTrans ? -1 : 1, Integer.parseInt(YDGameCanvas.menu.sPet[4][(-1 + YDGameCanvas.menu.iPetGet[0][4])][5].trim()));
             break;
           }
         }

@@ -803,13 +803,13 @@ public class YDGameRole extends YDGameInterface {
                                             if (temp[2] == 3 || temp[2] == 5) {
                                                 enemy.iEnemyIceTime = 60;
                                             } else
-                                                engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte) 29, 0, GameRandomTools.result((int) (temp[6] * (enemy.curStatus == 91 ? 0.2 : 1)) - 5, (int) (temp[6] * (enemy.curStatus == 91 ? 0.2 : 1) + 5)), 0);
+                                                engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), GameEffect.EFFECT_ROLE_BAOJI, 0, GameRandomTools.result((int) (temp[6] * (enemy.curStatus == 91 ? 0.2 : 1)) - 5, (int) (temp[6] * (enemy.curStatus == 91 ? 0.2 : 1) + 5)), 0);
                                         } else {
 
                                             enemy.iEnemyHp -= (temp[7] + (engine.pet.bStrength ? 4 : 0)) * (enemy.curStatus == 91 ? 0.2 : 1);
                                             engine.getSpecialAttack(temp[7] + (engine.pet.bStrength ? 4 : 0), enemy.iEnemyType, enemy, temp[2]);
                                             engine.effect.addEffect(enemy.iEnemyX + (temp[2] == 3 ? 20 : 0), enemy.iEnemyY + (temp[2] == 3 ? 30 : 0) - 40, eff[temp[2] - 1], 0, 80, 0);
-                                            engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte) 28, 0, GameRandomTools.result((int) (temp[7] * (enemy.curStatus == 91 ? 0.2 : 1)) - 5, (int) (temp[7] * (enemy.curStatus == 91 ? 0.2 : 1)) + 5), 0);
+                                            engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), GameEffect.EFFECT_ROLE, 0, GameRandomTools.result((int) (temp[7] * (enemy.curStatus == 91 ? 0.2 : 1)) - 5, (int) (temp[7] * (enemy.curStatus == 91 ? 0.2 : 1)) + 5), 0);
                                         }
                                         YDGameCanvas.instance.waf.StartWav(12, false);
                                         // 当为障碍物时
@@ -832,7 +832,7 @@ public class YDGameRole extends YDGameInterface {
                                                 enemy.setStatus(8);
                                                 YDGameCanvas.instance.waf.StartWav(16, false);
                                                 engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                        enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26, 0, 100, 0);
+                                                        enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                             }
                                         }
 
@@ -878,7 +878,7 @@ public class YDGameRole extends YDGameInterface {
                                         engine.effect.addEffect(enemy.iEnemyX,
                                                 enemy.iEnemyY + z
                                                         + (enemy.iEnemyType == 23 ? -100 : 0),
-                                                (byte) 28,
+                                                GameEffect.EFFECT_ROLE,
                                                 0,
                                                 100,
                                                 GameRandomTools.result(30, 40));
@@ -905,7 +905,7 @@ public class YDGameRole extends YDGameInterface {
                                                                 + z
                                                                 + 20
                                                                 + GameRandomTools.result(-30, 20),
-                                                        (byte) 26, 0, 100, 0);
+                                                        GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                             }
                                         }
                                     }
@@ -992,7 +992,7 @@ public class YDGameRole extends YDGameInterface {
                                         enemy.setStatus(8);
                                         YDGameCanvas.instance.waf.StartWav(16, false);
                                         engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z + 30,
-                                                (byte) 26, 0, 100, 0);
+                                                GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                     }
                                 }
                                 if (shot.size() > 0) {
@@ -1033,7 +1033,7 @@ public class YDGameRole extends YDGameInterface {
                                     setStatus(8);
                                 }
                             }
-                            engine.effect.addEffect(this.x, y - 40, (byte) 21, 0, 100, 0);
+                            engine.effect.addEffect(this.x, y - 40, GameEffect.EFFECT_BATTACK, 0, 100, 0);
                             shot.removeElementAt(i);
                         }
                         break;
@@ -1062,7 +1062,7 @@ public class YDGameRole extends YDGameInterface {
                                 && !(engine.pet.bSheld)) {
                             if (type == TYPE_ROLE) {
                                 iTempHp -= temp[7];
-                                GameEngine.me.effect.addEffect(x + GameRandomTools.result(-20, 20), y - 60 + GameRandomTools.result(-20, 20), (byte) 30, temp[7], 1, 255);
+                                GameEngine.me.effect.addEffect(x + GameRandomTools.result(-20, 20), y - 60 + GameRandomTools.result(-20, 20), GameEffect.EFFECT_ENEMY, temp[7], 1, 255);
                                 if (iTempHp <= 0) {
                                     setStatus(8);
                                 }
@@ -1091,8 +1091,8 @@ public class YDGameRole extends YDGameInterface {
                             if (type == TYPE_ROLE) {
                                 iTempHp -= temp[7];
                                 GameEngine.me.effect.addEffect(x, y - 20
-                                        , (byte) 21, 0, 100, 0);//对主角下显示
-                                GameEngine.me.effect.addEffect(x + GameRandomTools.result(-20, 20), y - 60 + GameRandomTools.result(-20, 20), (byte) 30, temp[7], 1, 255);
+                                        , GameEffect.EFFECT_BATTACK, 0, 100, 0);//对主角下显示
+                                GameEngine.me.effect.addEffect(x + GameRandomTools.result(-20, 20), y - 60 + GameRandomTools.result(-20, 20), GameEffect.EFFECT_ENEMY, temp[7], 1, 255);
                                 if (iTempHp <= 0) {
                                     setStatus(8);
                                 }
@@ -1123,7 +1123,7 @@ public class YDGameRole extends YDGameInterface {
                                 && !(engine.pet.bSheld)) {
                             if (type == TYPE_ROLE) {
                                 iTempHp -= temp[7];
-                                GameEngine.me.effect.addEffect(x + GameRandomTools.result(-20, 20), y - 60 + GameRandomTools.result(-20, 20), (byte) 30, temp[7], 1, 255);
+                                GameEngine.me.effect.addEffect(x + GameRandomTools.result(-20, 20), y - 60 + GameRandomTools.result(-20, 20), GameEffect.EFFECT_ENEMY, temp[7], 1, 255);
                                 if (iTempHp <= 0) {
                                     setStatus(8);
                                 }
@@ -1152,7 +1152,7 @@ public class YDGameRole extends YDGameInterface {
                                 && !(engine.pet.bSheld)) {
                             if (type == TYPE_ROLE) {
                                 iTempHp -= temp[7];
-                                GameEngine.me.effect.addEffect(x + GameRandomTools.result(-20, 20), y - 60 + GameRandomTools.result(-20, 20), (byte) 30, temp[7], 1, 255);
+                                GameEngine.me.effect.addEffect(x + GameRandomTools.result(-20, 20), y - 60 + GameRandomTools.result(-20, 20), GameEffect.EFFECT_ENEMY, temp[7], 1, 255);
                                 if (iTempHp <= 0) {
                                     setStatus(8);
                                 }
@@ -1205,10 +1205,10 @@ public class YDGameRole extends YDGameInterface {
                                 if (enemy.iEnemyHp > 0) {
                                     enemy.iEnemyHp -= temp[7];
                                     engine.getSpecialAttack(temp[7], enemy.iEnemyType, enemy, temp[2]);
-                                    engine.effect.addEffect(enemy.iEnemyX, enemy.iEnemyY - 40, (byte) 115, 0, 80, 0);
+                                    engine.effect.addEffect(enemy.iEnemyX, enemy.iEnemyY - 40, GameEffect.EFFECT_GOU_SHOT, 0, 80, 0);
                                     engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10
                                                     + (enemy.iEnemyType == 23 ? -100 : 0)
-                                            , (byte) 28, 0, GameRandomTools.result(temp[7] - 5, temp[7] + 5), 0);//对怪物击中显示
+                                            , GameEffect.EFFECT_ROLE, 0, GameRandomTools.result(temp[7] - 5, temp[7] + 5), 0);//对怪物击中显示
                                     YDGameCanvas.instance.waf.StartWav(12, false);
                                     // 当为障碍物时
                                     if (enemy.iEnemyType >= 100 && enemy.iEnemyType <= 108) {
@@ -1221,7 +1221,7 @@ public class YDGameRole extends YDGameInterface {
                                             enemy.setStatus(8);
                                             YDGameCanvas.instance.waf.StartWav(16, false);
                                             engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                    enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26, 0, 100, 0);
+                                                    enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     } else {
                                         if (enemy.iEnemyType != 6 && enemy.iEnemyType < 9) {
@@ -1235,7 +1235,7 @@ public class YDGameRole extends YDGameInterface {
                                                 YDGameCanvas.instance.waf.StartWav(GameRandomTools.result(40, 43), false);
                                             }
                                             engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                    enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26, 0, 100, 0);
+                                                    enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     }
                                     if (shot.size() > 0) {
@@ -1286,10 +1286,10 @@ public class YDGameRole extends YDGameInterface {
                                 if (enemy.iEnemyHp > 0) {
                                     enemy.iEnemyHp -= temp[7];
                                     engine.getSpecialAttack(temp[7], enemy.iEnemyType, enemy, temp[2]);
-                                    engine.effect.addEffect(enemy.iEnemyX, enemy.iEnemyY - 40, (byte) 117, 0, 80, 0);
+                                    engine.effect.addEffect(enemy.iEnemyX, enemy.iEnemyY - 40, GameEffect.EFFECT_JIJIA_SHOT, 0, 80, 0);
                                     engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10
                                                     + (enemy.iEnemyType == 23 ? -100 : 0)
-                                            , (byte) 28, 0, GameRandomTools.result(temp[7] - 5, temp[7] + 5), 0);//对怪物击中显示
+                                            , GameEffect.EFFECT_ROLE, 0, GameRandomTools.result(temp[7] - 5, temp[7] + 5), 0);//对怪物击中显示
                                     YDGameCanvas.instance.waf.StartWav(12, false);
                                     // 当为障碍物时
                                     if (enemy.iEnemyType >= 100 && enemy.iEnemyType <= 108) {
@@ -1302,7 +1302,7 @@ public class YDGameRole extends YDGameInterface {
                                             enemy.setStatus(8);
                                             YDGameCanvas.instance.waf.StartWav(16, false);
                                             engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                    enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26, 0, 100, 0);
+                                                    enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     } else {
                                         if (enemy.iEnemyType != 6 && enemy.iEnemyType < 9) {
@@ -1316,7 +1316,7 @@ public class YDGameRole extends YDGameInterface {
                                                 YDGameCanvas.instance.waf.StartWav(GameRandomTools.result(40, 43), false);
                                             }
                                             engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                    enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26, 0, 100, 0);
+                                                    enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     }
                                     if (shot.size() > 0) {
@@ -1400,7 +1400,7 @@ public class YDGameRole extends YDGameInterface {
 
                                     engine.effect.addEffect(enemy.iEnemyX + 10, enemy.iEnemyY + z - 10
                                                     + (enemy.iEnemyType == 23 ? -100 : 0)
-                                            , (byte) 29, temp[6] + GameRandomTools.result(-5, 5), 1, 255);//对怪物击中显示
+                                            , GameEffect.EFFECT_ROLE_BAOJI, temp[6] + GameRandomTools.result(-5, 5), 1, 255);//对怪物击中显示
                                 } else {
                                     enemy.iEnemyHp -= temp[7];
                                     engine.getSpecialAttack(temp[7]
@@ -1419,7 +1419,7 @@ public class YDGameRole extends YDGameInterface {
                                     engine.effect.addEffect(enemy.iEnemyX + 10,
                                             enemy.iEnemyY + z - 10
                                             + (enemy.iEnemyType == 23 ? -100 : 0)
-                                            , (byte) 28,
+                                            , GameEffect.EFFECT_ROLE,
                                             temp[7] + GameRandomTools.result(-5, 5), 1, 255);//对怪物击中显示
                                 }
                                 YDGameCanvas.instance.waf.StartWav(12, false);
@@ -1437,7 +1437,7 @@ public class YDGameRole extends YDGameInterface {
                                                         + GameRandomTools.result(-30, 30),
                                                 enemy.iEnemyY + z + 20
                                                         + GameRandomTools.result(-30, 30),
-                                                (byte) 26, 0, 100, 0);//怪物死亡时特效
+                                                GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);//怪物死亡时特效
                                     }
                                 } else {
                                     if (enemy.iEnemyType != 6 && enemy.iEnemyType < 9) {
@@ -1455,7 +1455,7 @@ public class YDGameRole extends YDGameInterface {
                                                         + GameRandomTools.result(-30, 30),
                                                 enemy.iEnemyY + z + 20
                                                         + GameRandomTools.result(-30, 30),
-                                                (byte) 26, 0, 100, 0);
+                                                GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                     }
                                 }
                             }
@@ -1543,7 +1543,7 @@ public class YDGameRole extends YDGameInterface {
                                     engine.effect.addEffect(enemy.iEnemyX + 10,
                                             enemy.iEnemyY + z - 10
                                                     + (enemy.iEnemyType == 23 ? -100 : 0)
-                                            , (byte) 29,
+                                            , GameEffect.EFFECT_ROLE_BAOJI,
                                             temp[6] + GameRandomTools.result(-5, 5), 1, 255);//对怪物击中显示
                                 }
                             } else {
@@ -1562,7 +1562,7 @@ public class YDGameRole extends YDGameInterface {
                                 engine.effect.addEffect(enemy.iEnemyX + 10,
                                         enemy.iEnemyY + z - 10
                                         + (enemy.iEnemyType == 23 ? -100 : 0)
-                                        , (byte) 28,
+                                        , GameEffect.EFFECT_ROLE,
                                         temp[7] + GameRandomTools.result(-5, 5), 1, 255);//对怪物击中显示
                             }
                             YDGameCanvas.instance.waf.StartWav(12, false);
@@ -1580,7 +1580,7 @@ public class YDGameRole extends YDGameInterface {
                                                     + GameRandomTools.result(-30, 30),
                                             enemy.iEnemyY + z + 20
                                                     + GameRandomTools.result(-30, 30),
-                                            (byte) 26, 0, 100, 0);
+                                            GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                 }
                             } else {
                                 if (enemy.iEnemyType != 6 && enemy.iEnemyType < 9) {
@@ -1598,7 +1598,7 @@ public class YDGameRole extends YDGameInterface {
                                                     + GameRandomTools.result(-30, 30),
                                             enemy.iEnemyY + z + 20
                                                     + GameRandomTools.result(-30, 30),
-                                            (byte) 26, 0, 100, 0);//怪物死亡
+                                            GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);//怪物死亡
                                 }
                             }
                             if (shot.size() > 0) {
@@ -1654,7 +1654,7 @@ public class YDGameRole extends YDGameInterface {
                                         } else {
                                             engine.effect.addEffect(enemy.iEnemyX + 10,
                                                     enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0),
-                                                    (byte) 29, temp[6] + GameRandomTools.result(-5, 5), 1, 255);
+                                                    GameEffect.EFFECT_ROLE_BAOJI, temp[6] + GameRandomTools.result(-5, 5), 1, 255);
                                         }
                                     } else {
                                         enemy.iEnemyHp -= temp[7] * (enemy.curStatus == 91 ? 0.5 : 1);
@@ -1669,7 +1669,7 @@ public class YDGameRole extends YDGameInterface {
                                         }
                                         engine.effect.addEffect(enemy.iEnemyX + 10,
                                                 enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0),
-                                                (byte) 28, temp[7] + GameRandomTools.result(-5, 5), 1, 255);
+                                                GameEffect.EFFECT_ROLE, temp[7] + GameRandomTools.result(-5, 5), 1, 255);
                                     }
                                     YDGameCanvas.instance.waf.StartWav(12, false);
                                     // 当为障碍物时
@@ -1684,7 +1684,7 @@ public class YDGameRole extends YDGameInterface {
                                             YDGameCanvas.instance.waf.StartWav(16, false);
                                             engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
                                                     enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30),
-                                                    (byte) 26, 0, 100, 0);
+                                                    GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     } else {
                                         if (enemy.iEnemyType != 6 && enemy.iEnemyType < 9) {
@@ -1701,7 +1701,7 @@ public class YDGameRole extends YDGameInterface {
                                             }
                                             engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
                                                     enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30),
-                                                    (byte) 26, 0, 100, 0);
+                                                    GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     }
                                 }
@@ -1758,7 +1758,7 @@ public class YDGameRole extends YDGameInterface {
                                         enemy.iEnemyIceTime = 60;
                                     } else {
                                         engine.effect.addEffect(enemy.iEnemyX + 10,
-                                                enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte) 29,
+                                                enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), GameEffect.EFFECT_ROLE_BAOJI,
                                                 temp[6] + GameRandomTools.result(-5, 5), 1, 255);
                                     }
                                 } else {
@@ -1774,7 +1774,7 @@ public class YDGameRole extends YDGameInterface {
                                                 eff[temp[2] - 1000], 0, 80, 0);
                                     }
                                     engine.effect.addEffect(enemy.iEnemyX + 10,
-                                            enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte) 28,
+                                            enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), GameEffect.EFFECT_ROLE,
                                             temp[7] + GameRandomTools.result(-5, 5), 1, 255);
                                 }
                                 YDGameCanvas.instance.waf.StartWav(12, false);
@@ -1789,7 +1789,7 @@ public class YDGameRole extends YDGameInterface {
                                         enemy.setStatus(8);
                                         YDGameCanvas.instance.waf.StartWav(16, false);
                                         engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26,
+                                                enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD,
                                                 0, 100, 0);
                                     }
                                 } else {
@@ -1806,7 +1806,7 @@ public class YDGameRole extends YDGameInterface {
                                             YDGameCanvas.instance.waf.StartWav(GameRandomTools.result(40, 43), false);
                                         }
                                         engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26,
+                                                enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD,
                                                 0, 100, 0);
                                     }
                                 }
@@ -1870,7 +1870,7 @@ public class YDGameRole extends YDGameInterface {
                                         } else {
                                             engine.effect.addEffect(enemy.iEnemyX + 10,
                                                     enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0),
-                                                    (byte) 29, temp[6] + GameRandomTools.result(-5, 5), 1, 255);
+                                                    GameEffect.EFFECT_ROLE_BAOJI, temp[6] + GameRandomTools.result(-5, 5), 1, 255);
                                         }
                                     } else {
                                         enemy.iEnemyHp -= temp[7] * (enemy.curStatus == 91 ? 0.5 : 1);
@@ -1884,7 +1884,7 @@ public class YDGameRole extends YDGameInterface {
                                                     eff[temp[2] - 1000], 0, 80, 0);
                                         }
                                         engine.effect.addEffect(enemy.iEnemyX + 10,
-                                                enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte) 28,
+                                                enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), GameEffect.EFFECT_ROLE,
                                                 temp[7] + GameRandomTools.result(-5, 5), 1, 255);
                                     }
                                     YDGameCanvas.instance.waf.StartWav(12, false);
@@ -1900,7 +1900,7 @@ public class YDGameRole extends YDGameInterface {
                                             YDGameCanvas.instance.waf.StartWav(16, false);
                                             engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
                                                     enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30),
-                                                    (byte) 26, 0, 100, 0);
+                                                    GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     } else {
                                         if (enemy.iEnemyType != 6 && enemy.iEnemyType < 9) {
@@ -1917,7 +1917,7 @@ public class YDGameRole extends YDGameInterface {
                                             }
                                             engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
                                                     enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30),
-                                                    (byte) 26, 0, 100, 0);
+                                                    GameEffect.EFFECT_JIANGSHI_DEAD, 0, 100, 0);
                                         }
                                     }
                                 }
@@ -1969,7 +1969,7 @@ public class YDGameRole extends YDGameInterface {
                                                 eff[temp[2] - 1000], 0, 80, 0);
                                     }
                                     engine.effect.addEffect(enemy.iEnemyX + 10,
-                                            enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte) 29,
+                                            enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), GameEffect.EFFECT_ROLE_BAOJI,
                                             temp[6] + GameRandomTools.result(-5, 5), 1, 255);
                                 } else {
                                     enemy.iEnemyHp -= temp[7] * (enemy.curStatus == 91 ? 0.5 : 1);
@@ -1984,7 +1984,7 @@ public class YDGameRole extends YDGameInterface {
                                                 eff[temp[2] - 1000], 0, 80, 0);
                                     }
                                     engine.effect.addEffect(enemy.iEnemyX + 10,
-                                            enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), (byte) 28,
+                                            enemy.iEnemyY + z - 10 + (enemy.iEnemyType == 23 ? -100 : 0), GameEffect.EFFECT_ROLE,
                                             temp[7] + GameRandomTools.result(-5, 5), 1, 255);
                                 }
                                 YDGameCanvas.instance.waf.StartWav(12, false);
@@ -1999,7 +1999,7 @@ public class YDGameRole extends YDGameInterface {
                                         enemy.setStatus(8);
                                         YDGameCanvas.instance.waf.StartWav(16, false);
                                         engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26, 0,
+                                                enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD, 0,
                                                 100, 0);
                                     }
                                 } else {
@@ -2016,7 +2016,7 @@ public class YDGameRole extends YDGameInterface {
                                             YDGameCanvas.instance.waf.StartWav(GameRandomTools.result(40, 43), false);
                                         }
                                         engine.effect.addEffect(enemy.iEnemyX + 10 + GameRandomTools.result(-30, 30),
-                                                enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), (byte) 26, 0,
+                                                enemy.iEnemyY + z + 20 + GameRandomTools.result(-30, 30), GameEffect.EFFECT_JIANGSHI_DEAD, 0,
                                                 100, 0);
                                     }
                                 }

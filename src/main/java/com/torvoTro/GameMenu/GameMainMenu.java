@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.torvoTro.GameEngine.GameEffect;
 import com.torvoTro.GameEngine.GameEngine;
 import com.torvoTro.GameEngine.GamePet;
 import com.torvoTro.GameEngine.YDGameCanvas;
@@ -1167,7 +1168,7 @@ public class GameMainMenu extends GameMenuInterface
 			case 2:
 			case 3:
 				if(gameRankOpen <=0){
-					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 11);
+					GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 11);
 					return;
 				}
 			
@@ -1183,7 +1184,7 @@ public class GameMainMenu extends GameMenuInterface
 				break;
 			case 4:
 				if(gameRankOpen <=0){
-					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 11);
+					GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 11);
 					return;
 				}
 			
@@ -1207,7 +1208,7 @@ public class GameMainMenu extends GameMenuInterface
 			case 6:	//简单
 				if (iGameModel == 0) {
 					if (gameRankOpen < 6) {
-						GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 10);
+						GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 10);
 					} else {
 
 						iGameModel = 2;
@@ -1232,13 +1233,13 @@ public class GameMainMenu extends GameMenuInterface
 			case 7: //困难
 				if (iGameModel == 0) {
 					if (gameRankOpen < 3) {
-						GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 6);
+						GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 6);
 					} else {
 						iGameModel += 1;
 					}
 				} else if (iGameModel == 1) {
 					if (gameRankOpen < 6) {
-						GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 10);
+						GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 10);
 					} else {
 						iGameModel += 1;
 						InitShopRole(260, 410, false);
@@ -1270,16 +1271,16 @@ public class GameMainMenu extends GameMenuInterface
 				
 				if(iGameModel == 1 && leftFreeHols >= 4)
 				{
-					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 5);//装备的枪孔都空着的
+					GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 5);//装备的枪孔都空着的
 					break;
 				}
 				
 				if(iGameModel == 1 && gameRankOpen < 3){
-					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 6);//困难2未开启的
+					GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 6);//困难2未开启的
 					break;
 				}
 				if(iGameModel == 2 && gameRankOpen < 6){
-					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 10);
+					GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 10);
 					break;
 				}
 				// 初始化枪械封印
@@ -1434,7 +1435,7 @@ public class GameMainMenu extends GameMenuInterface
                         YDGameCanvas.instance.waf.StartWav(23, false);
                         if (iGameModel == 0) {
                             if (iGameBigRankChose * 8 + getPoint_mapChose_Common(x, y) - 2 > gameRankOpen) {
-                                GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 0);
+                                GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 0);
                                 break;
                             }
                             gameRank = iGameBigRankChose * 8 + getPoint_mapChose_Common(x, y) - 2;
@@ -1445,7 +1446,7 @@ public class GameMainMenu extends GameMenuInterface
                                     && gameRankOpen >= 3) {
                                 gameRankInDark = iGameBigRankChose * 8 + getPoint_mapChose_Common(x, y) - 2;
                             } else {
-                                GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 0);
+                                GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 0);
                             }
                         }
                         break;
@@ -1488,7 +1489,7 @@ public class GameMainMenu extends GameMenuInterface
                                 setShopRoleProIndex(getPoint_mapChose_Live(x, y),  ++roleProperty[getPoint_mapChose_Live(x, y)], type2, price);
                             }
                         } else {
-                            GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0,
+                            GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0,
                                     17);
                         }
                     }
@@ -1787,7 +1788,7 @@ public class GameMainMenu extends GameMenuInterface
 					GameEngine.me.iJewel += 30;
 					dailyTaskFinishLen[1][9] = 1;
 					addGameAccount_OtherType(GameTotalJewels, 30);
-					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 30, 14);
+					GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 30, 14);
 				}
 				break;
 			}
@@ -2679,11 +2680,11 @@ public class GameMainMenu extends GameMenuInterface
 						break;
 					}
 					if (iOpenBoxType != 13) {
-						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, (byte) 32, 220, 0, 125);
-						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, (byte) 32, 220, 3, 125);
-						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, (byte) 32, 220, 6, 125);
-						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, (byte) 32, 220, 9, 125);
-						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, (byte) 32, 220, 12, 125);
+						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, GameEffect.EFFECT_RUN_GOLD, 220, 0, 125);
+						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, GameEffect.EFFECT_RUN_GOLD, 220, 3, 125);
+						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, GameEffect.EFFECT_RUN_GOLD, 220, 6, 125);
+						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, GameEffect.EFFECT_RUN_GOLD, 220, 9, 125);
+						GameEngine.me.effect.addEffect(640 + GameTools.setOffX, 450, GameEffect.EFFECT_RUN_GOLD, 220, 12, 125);
 						YDGameCanvas.instance.waf.StartWav(27, false);
 					}
 					break;
@@ -3986,7 +3987,7 @@ public class GameMainMenu extends GameMenuInterface
                                     getOpenBoxPride();
                                 }
                             } else {
-                                GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 1);
+                                GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 1);
                             }
                         } else {
                             if (bMustDrop[iOpenRankStarBoxType - 11] != true) {
@@ -3995,7 +3996,7 @@ public class GameMainMenu extends GameMenuInterface
                                     bMustDrop[iOpenRankStarBoxType - 11] = true;
                                     getOpenBoxPride();
                                 } else {
-                                    GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, iVipChargeBoxNeed[iOpenRankStarBoxType - 18] - iVipCharge, 2);
+                                    GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, iVipChargeBoxNeed[iOpenRankStarBoxType - 18] - iVipCharge, 2);
                                 }
                             }
                         }
@@ -4558,7 +4559,7 @@ public class GameMainMenu extends GameMenuInterface
 					YDGameCanvas.instance.waf.StartWav(23, false);
 					if (iRoleGuns[0][iGunChose] >= (Integer.parseInt(sGunInfo[iGunChose][0][7].trim())))
 					{
-						GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,17);
+						GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,17);
 						break;
 					}
 					type = Integer.parseInt(sGunInfo[iGunChose][iRoleGuns[0][iGunChose]][13].trim());
@@ -4572,7 +4573,7 @@ public class GameMainMenu extends GameMenuInterface
 					}
 					setShopGunIndex(0, iGunChose, ++iRoleGuns[0][iGunChose],type, price);
 					addGameAccount_OtherType(WeaponLevUpTime, 0);
-					GameEngine.me.effect.addEffect(GameTools.setOffX+ 565,530,(byte) 71,0,80,0);
+					GameEngine.me.effect.addEffect(GameTools.setOffX+ 565,530,GameEffect.EFFECT_LevelUp,0,80,0);
 				}  else if (GameRockerTools.IsInRectNotMatch(x, y, 685, 492, 152, 80)&& iRoleGuns[0][iGunChose] > 0) // 装备
 				{
 					YDGameCanvas.instance.waf.StartWav(23, false);
@@ -4586,7 +4587,7 @@ public class GameMainMenu extends GameMenuInterface
 						}
 						if(isFull>=4)
 						{
-							GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,18);
+							GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,18);
 							return;
 						}
 						else
@@ -4603,14 +4604,14 @@ public class GameMainMenu extends GameMenuInterface
 								}
 							}
 							equipFourGunsHols[0][isFull] = 1;
-							GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,28);
+							GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,28);
 							break;
 						}
 					}
 
 					if(gameRankOpen<2)
 					{
-						GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,31);
+						GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,31);
 						break;
 					}
 					else//检测空栏位是否已有3个
@@ -4625,7 +4626,7 @@ public class GameMainMenu extends GameMenuInterface
 						}
 						if(isFull>=3)
 						{
-							GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,4);
+							GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,4);
 							return;
 						}
 					}
@@ -4703,10 +4704,10 @@ public class GameMainMenu extends GameMenuInterface
 						setShopRoleProIndex(getPoint_shopRoleLev(x, y), ++roleProperty[getPoint_shopRoleLev(x, y)], type2, price);
 						GameEngine.me.effect.addEffect(GameTools.setOffX+ 925,
 								getPoint_shopRoleLev(x, y) * 87 + 344,
-								(byte) 71, 0, 80, 0);
+								GameEffect.EFFECT_LevelUp, 0, 80, 0);
 					}
 				} else {
-					GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,17);
+					GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,17);
 				}
 				break;
 			}
@@ -4818,7 +4819,7 @@ public class GameMainMenu extends GameMenuInterface
 					{
 						if(gameRankOpen<2)
 						{
-							GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,20);
+							GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,20);
 							break;
 						}
 						else
@@ -4831,7 +4832,7 @@ public class GameMainMenu extends GameMenuInterface
 					}
 					else if(type==5)
 					{
-						GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,21);
+						GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,21);
 						break;
 					}
 					else if (type == 2)//计费点
@@ -4901,10 +4902,10 @@ public class GameMainMenu extends GameMenuInterface
 							setShopPetIndex(0, iPetChose,
 									++iPetGet[0][iPetChose], type, price);
 							GameEngine.me.effect.addEffect(GameTools.setOffX+ 955,
-									472, (byte) 71, 0, 80, 0);
+									472, GameEffect.EFFECT_LevelUp, 0, 80, 0);
 						}
 					} else {
-						GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,17);
+						GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,17);
 					}
 				} 
 				//合成
@@ -4915,7 +4916,7 @@ public class GameMainMenu extends GameMenuInterface
 					if(iPetChose==1)
 					{
 						if(iPetPiece[0]<120)
-						GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,19);
+						GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,19);
 						else
 						{
 							YDGameCanvas.instance.waf.StartWav(23, false);
@@ -4927,7 +4928,7 @@ public class GameMainMenu extends GameMenuInterface
 					else if(iPetChose==2)
 					{
 						if(iPetPiece[1]<120)
-							GameEngine.me.effect.addEffect(640,300,(byte) 122,255,0,19);
+							GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,0,19);
 						else
 						{
 							setShopPetIndex(0, iPetChose, 1, -1, 0);
@@ -4955,7 +4956,7 @@ public class GameMainMenu extends GameMenuInterface
 				if (GameEngine.me.iJewel >= 10) {
 					GameEngine.me.iJewel -= 10;
 					iSkillNum[2]++;
-					GameEngine.me.effect.addEffect(640,300,(byte) 122,255,1,16);
+					GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,1,16);
 				} else {
 					setWindowType(1);
 					setST(GmState_SecondWindows);
@@ -4966,7 +4967,7 @@ public class GameMainMenu extends GameMenuInterface
 				if (GameEngine.me.iJewel >= 15) {
 					GameEngine.me.iJewel -= 15;
 					iSkillNum[3]++;
-					GameEngine.me.effect.addEffect(640,300,(byte) 122,255,1,24);
+					GameEngine.me.effect.addEffect(640,300,GameEffect.EFFECT_NOTATTENTION,255,1,24);
 				} else {
 					setWindowType(1);
 					setST(GmState_SecondWindows);
@@ -5112,7 +5113,7 @@ public class GameMainMenu extends GameMenuInterface
 					iPetEquip[1][i] = iPetChose+1;
 					setShopPetIndex(1, iPetChose, 1, -1, 0);
 					bCanEquip = true;
-					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 27);
+					GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 27);
 					break;
 				}
 			}
@@ -5121,28 +5122,28 @@ public class GameMainMenu extends GameMenuInterface
 			if (iPetEquip[0][0]>0&&iPetEquip[1][0]<=0) {
 				iPetEquip[1][0] = iPetChose+1;
 				setShopPetIndex(1, iPetChose, 1, -1, 0);
-				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 27);
+				GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 27);
 			}else{
 				if (iPetEquip[0][1]<=0) {
 					setST(GmState_Vip);
 				}else if (iPetEquip[0][1]>0&&iPetEquip[1][1]<=0) {
 					iPetEquip[1][1] = iPetChose+1;
 					setShopPetIndex(1, iPetChose, 1, -1, 0);
-					GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 27);
+					GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 27);
 				}else {
 					if (iPetEquip[0][2]<=0) {
 						DoGameBilling.sendGameBilling(14);	// 购买
 					}else if (iPetEquip[0][2]>0&&iPetEquip[1][2]<=0) {
 						iPetEquip[1][2] = iPetChose+1;
 						setShopPetIndex(1, iPetChose, 1, -1, 0);
-						GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 27);
+						GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 27);
 					}else {
 						if (iPetEquip[0][3]<=0) {
 							DoGameBilling.sendGameBilling(14);	// 购买
 						}else if (iPetEquip[0][3]>0&&iPetEquip[1][3]<=0) {
 							iPetEquip[1][3] = iPetChose+1;
 							setShopPetIndex(1, iPetChose, 1, -1, 0);
-							GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 27);
+							GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 27);
 						}
 					}
 				}
@@ -6091,17 +6092,17 @@ public class GameMainMenu extends GameMenuInterface
                                     case 0:
                                         GameEngine.me.iGold += Integer.parseInt(sAchieve[id][5].trim());
                                         addGameAccount_OtherType(GameTotalGolds, Integer.parseInt(sAchieve[id][5].trim()));
-                                        GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, Integer.parseInt(sAchieve[id][5].trim()), 13);
+                                        GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, Integer.parseInt(sAchieve[id][5].trim()), 13);
                                         break;
                                     case 1:
                                         GameEngine.me.iJewel += Integer.parseInt(sAchieve[id][5].trim());
                                         addGameAccount_OtherType(GameTotalJewels, Integer.parseInt(sAchieve[id][5].trim()));
-                                        GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, Integer.parseInt(sAchieve[id][5].trim()), 14);
+                                        GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, Integer.parseInt(sAchieve[id][5].trim()), 14);
                                         break;
                                     case 3:
                                         setShopPetIndex(0, 3, 1, -1, 0);
                                         addGameAccount_OtherType(OpenPets, 0);
-                                        GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, Integer.parseInt(sAchieve[id][5].trim()), 15);
+                                        GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, Integer.parseInt(sAchieve[id][5].trim()), 15);
                                         break;
                                 }
                                 if (!RefreshAchieveRankList()) {
@@ -6120,11 +6121,11 @@ public class GameMainMenu extends GameMenuInterface
                                 switch (dailyTask[2][idd]) {
                                     case 0:
                                         GameEngine.me.iGold += dailyTask[3][idd];
-                                        GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, dailyTask[3][idd], 13);
+                                        GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, dailyTask[3][idd], 13);
                                         break;
                                     case 1:
                                         GameEngine.me.iJewel += dailyTask[3][idd];
-                                        GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, dailyTask[3][idd], 14);
+                                        GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, dailyTask[3][idd], 14);
                                         break;
                                 }
                                 dailyTaskFinishLen[1][idd] = 1;

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.torvoTro.GameEngine.GameEffect;
 import com.torvoTro.GameEngine.GameEngine;
 import com.torvoTro.GameEngine.YDGameCanvas;
 import com.torvoTro.GameTools.GameDrawTools;
@@ -141,7 +142,7 @@ public class GameSignIn extends GameMenuInterface
 		{	
 			if (openGift[num -1])//已经领取过，再领给提示
 			{
-				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, 0, 8);
+				GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, 0, 8);
 
 			} else
 			{
@@ -288,19 +289,19 @@ public class GameSignIn extends GameMenuInterface
 			case 0:	//金币
 				GameEngine.me.iGold += num;
 				YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalGolds, num);
-				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, num, 13);
+				GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, num, 13);
 				break;
 			case 1://砖石
 				GameEngine.me.iJewel += num;
 				YDGameCanvas.menu.addGameAccount_OtherType(GameMainMenu.GameTotalJewels, num);
-				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, num, 14);
+				GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, num, 14);
 				break;
 			case 201:
 				YDGameCanvas.menu.iSkillNum[1] += num;
 				break;
 			case 301:
 				YDGameCanvas.menu.iSkillNum[2] += num;
-				GameEngine.me.effect.addEffect(640, 300, (byte) 122, 255, num, 16);
+				GameEngine.me.effect.addEffect(640, 300, GameEffect.EFFECT_NOTATTENTION, 255, num, 16);
 				break;
 			case 300:
 				YDGameCanvas.menu.iSkillNum[3] += num;

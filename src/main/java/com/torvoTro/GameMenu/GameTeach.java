@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.torvoTro.GameEngine.GameEffect;
 import com.torvoTro.GameEngine.GameEngine;
 import com.torvoTro.GameEngine.YDGameCanvas;
 import com.torvoTro.GameTools.GameDrawTools;
@@ -474,7 +475,7 @@ public class GameTeach extends GameMenuInterface {
 							if (count >= 4) {
 								// all four slots taken: the step is not advanced
 								GameEngine.me.effect.addEffect(640, 300,
-										(byte) 122, 255, 0, 18);
+										GameEffect.EFFECT_NOTATTENTION, 255, 0, 18);
 								break;
 							} else {
 								YDGameCanvas.menu.setShopGunIndex(1,
@@ -489,7 +490,7 @@ public class GameTeach extends GameMenuInterface {
 								}
 								YDGameCanvas.menu.equipFourGunsHols[0][index] = 1;
 								GameEngine.me.effect.addEffect(640, 300,
-										(byte) 122, 255, 0, 28);
+										GameEffect.EFFECT_NOTATTENTION, 255, 0, 28);
 							}
 						}
 						setTeachStep(9);
