@@ -2,8 +2,8 @@ package com.torvoTro.GameEngine;
 
 /**
  * Animation tables read by GameDrawTools.renderAnimPic* and YDGameInterface.
- * The art is missing, so these are placeholders: every frame draws the one module
- * (the whole 1x1 placeholder image) at the feet and carries a sprite-sized body box.
+ * The art is missing, so these are placeholders: every frame draws the one module, a sprite-sized
+ * block cut from the placeholder image, standing on the feet, and carries a body box of that size.
  *
  * data_*:   [0] modules, 4 shorts each (clipX, clipY, clipW, clipH)
  *           [1] 8 shorts per frame: body box x1,y1,x2,y2 and attack box x1,y1,x2,y2, feet at (0,0)
@@ -89,16 +89,16 @@ public class GameData {
 	}
 
 	/**
-	 * A table of 'frames' frames, each the 1x1 module at the feet, with the body box
-	 * (-halfW,-h)..(halfW,0) and an attack box reaching 'reach' forward at mid height.
+	 * A table of 'frames' frames, each the module (0,0,2*halfW,h) drawn over the body box
+	 * (-halfW,-h)..(halfW,0), with an attack box reaching 'reach' forward at mid height.
 	 */
 	static short[][] anim(int frames, int halfW, int h, int reach) {
 		short[][] d = new short[frames + 2][];
-		d[0] = new short[] { 0, 0, 1, 1 };
+		d[0] = new short[] { 0, 0, (short) (halfW * 2), (short) h };
 		d[1] = new short[frames * 8];
 		for (int f = 0; f < frames; f++) {
 			setBox(d[1], f, halfW, h, reach);
-			d[f + 2] = new short[] { 0, 0, 0, -1 };
+			d[f + 2] = new short[] { 0, 0, (short) -halfW, (short) -h };
 		}
 		return d;
 	}
@@ -108,11 +108,12 @@ public class GameData {
 		System.arraycopy(b, 0, boxes, f * 8, 8);
 	}
 
-	/** Moves every frame's body box 'dy' down. */
+	/** Moves every frame's body box and module 'dy' down. */
 	static short[][] lower(short[][] d, int dy) {
 		for (int i = 0; i < d[1].length; i += 8) {
 			d[1][i + 1] += dy;
 			d[1][i + 3] += dy;
+			d[2 + i / 8][3] += dy;
 		}
 		return d;
 	}
